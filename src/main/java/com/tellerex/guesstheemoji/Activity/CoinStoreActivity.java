@@ -99,10 +99,7 @@ public class CoinStoreActivity extends AppCompatActivity {
                                 Log.d("MainActivity", "The user earned the reward.");
                                 int rewardAmount = rewardItem.getAmount();
                                 String rewardType = rewardItem.getType();
-                                for (int i = 0; i < rewardAmount; i++) {
-                                    Hint hint = new Hint();
-                                    StartActivity.user.getHints().add(hint);
-                                }
+                                StartActivity.user.setCoins(StartActivity.user.getCoins() + rewardAmount);
                                 StartActivity.levelListViewModel.updateCurrentUser(StartActivity.user);
                                 RewardAdDialog dialog = new RewardAdDialog(CoinStoreActivity.this,
                                         "+" + rewardAmount + " Coins");

@@ -309,6 +309,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
                     public void run() {
                         createInputViews();
                         createTypeViews();
+                        checkIfItHasHints();
                     }
                 }, delay_time);
 
@@ -982,7 +983,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
             if (!quiz.getSecond_image().equals("")) {
                 new QuizImageLoader(context).loadImage(quiz.getSecond_image(), image_loading, quiz_image);
             } else {
-                new QuizImageLoader(context).loadImage(quiz.getSecond_image(), image_loading, quiz_image);
+                new QuizImageLoader(context).loadImage(quiz.getFirst_image(), image_loading, quiz_image);
             }
 
 

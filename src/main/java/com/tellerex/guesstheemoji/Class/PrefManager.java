@@ -31,10 +31,11 @@ public class PrefManager {
     private static final boolean OFFLINE_MODE = false;
 
     /**
-     * Its key is String.valueOf(false), which is "false", the same string that OFFLINE_MODE
-     * produces.
+     * The default of the daily-solved flag; the flag has a key of its own, so that it does not
+     * share OFFLINE_MODE's "false".
      */
     private static final boolean IS_DAILY_QUIZ_LOGO_SOLVE = false;
+    private static final String IS_DAILY_QUIZ_LOGO_SOLVE_KEY = "is_daily_quiz_logo_solve";
     private static final String DAILY_QUIZ_LOGO = "daily_quiz_logo";
     private static final String DAILY_QUIZ_TIME = "daily_quiz_time";
     private static final String NEXT_SPIN_TIME = "next_spin_time";
@@ -71,11 +72,11 @@ public class PrefManager {
 
 
     public boolean getIsDailyQuizLogoSolve() {
-        return pref.getBoolean(String.valueOf(IS_DAILY_QUIZ_LOGO_SOLVE), IS_DAILY_QUIZ_LOGO_SOLVE);
+        return pref.getBoolean(IS_DAILY_QUIZ_LOGO_SOLVE_KEY, IS_DAILY_QUIZ_LOGO_SOLVE);
     }
 
     public void setIsDailyQuizLogoSolve(boolean IsDailyQuizLogoSolve) {
-        editor.putBoolean(String.valueOf(IS_DAILY_QUIZ_LOGO_SOLVE), IsDailyQuizLogoSolve);
+        editor.putBoolean(IS_DAILY_QUIZ_LOGO_SOLVE_KEY, IsDailyQuizLogoSolve);
         editor.commit();
     }
 

@@ -1,5 +1,7 @@
 package com.tellerex.guesstheemoji.database;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tellerex.guesstheemoji.Model.Hint;
@@ -18,10 +20,12 @@ public class Converters {
      * The value is epoch milliseconds, so 0 gives the epoch start. dateToTimestamp is the exact
      * inverse.
      */
+    @TypeConverter
     public static Date fromTimestamp(Long value) {
         return value == null ? null : new Date(value);
     }
 
+    @TypeConverter
     public static Long dateToTimestamp(Date date) {
         return date == null ? null : date.getTime();
     }
@@ -32,6 +36,7 @@ public class Converters {
      * The TypeToken keeps the element type for Gson, so an empty list is stored as "[]" and not as
      * null.
      */
+    @TypeConverter
     public String fromQuizArrayListToString(List<Quiz> quizList) {
 
         if (quizList == null) {
@@ -50,6 +55,7 @@ public class Converters {
      * Inverse of the method above. Text that is not valid JSON makes Gson throw instead of
      * returning null, and the text "null" yields null.
      */
+    @TypeConverter
     public List<Quiz> fromQuizStringToArrayList(String quizString) {
 
         if (quizString == null) {
@@ -63,6 +69,7 @@ public class Converters {
         return quizList;
     }
 
+    @TypeConverter
     public String fromHintArrayListToString(List<Hint> hintList) {
 
         if (hintList == null) {
@@ -81,6 +88,7 @@ public class Converters {
      * Same JSON layout as the quiz list, so a stored hint list reads back with its used flags
      * intact.
      */
+    @TypeConverter
     public List<Hint> fromHintStringToArrayList(String hitsString) {
 
         if (hitsString == null) {
@@ -98,6 +106,7 @@ public class Converters {
     /**
      * Stores plain id strings as a JSON array, so ids "a" and "b" become ["a","b"].
      */
+    @TypeConverter
     public  String fromArrayListToStringForQuizIds(List<String> quizIds) {
         if (quizIds == null) {
             return (null);
@@ -108,6 +117,7 @@ public class Converters {
         return json;
     }
 
+    @TypeConverter
     public  List<String> fromStringToArrayListForQuizIds(String quizIds) {
         if (quizIds == null) {
             return (null);

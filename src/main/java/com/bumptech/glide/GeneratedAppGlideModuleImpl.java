@@ -1,0 +1,50 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.tellerex.guesstheemoji.Class.MyAppGlideModule;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * What Glide's annotation processor would generate for MyAppGlideModule. Glide looks this class up
+ * by name when it starts, applies the app module through it and takes the request manager factory
+ * from it, which makes Glide.with hand out GlideRequests.
+ */
+final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
+    private final MyAppGlideModule appGlideModule;
+
+    public GeneratedAppGlideModuleImpl(Context context) {
+        appGlideModule = new MyAppGlideModule();
+    }
+
+    @Override
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        appGlideModule.applyOptions(context, builder);
+    }
+
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        appGlideModule.registerComponents(context, glide, registry);
+    }
+
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return appGlideModule.isManifestParsingEnabled();
+    }
+
+    @Override
+    @NonNull
+    public Set<Class<?>> getExcludedModuleClasses() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    @NonNull
+    GeneratedRequestManagerFactory getRequestManagerFactory() {
+        return new GeneratedRequestManagerFactory();
+    }
+}
