@@ -490,7 +490,7 @@ public class Device {
     public static class Session {
         @Test
         public void run() throws Exception {
-            Device device = new Device(new File("device-data"), Boolean.getBoolean("device.fresh"));
+            Device device = new Device(new File(System.getProperty("device.data", "device-data")), Boolean.getBoolean("device.fresh"));
             System.out.println(device.launch);
             BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; (line = input.readLine()) != null; ) {
