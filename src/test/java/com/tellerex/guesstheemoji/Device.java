@@ -280,6 +280,9 @@ public class Device {
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas); // a first draw starts the views' animations; the picture shows them ended
+        // (a direct draw keeps the window's drawing time at 0, so they would stay at their first frame)
+        finishAnimations(decor);
         decor.draw(canvas);
         for (Dialog dialog : dialogs()) {
             View window = dialog.getWindow().getDecorView();
@@ -293,6 +296,13 @@ public class Device {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         return "saved " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")";
+    }
+
+    private static void finishAnimations(View view) {
+        if (view.getAnimation() != null) view.clearAnimation();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishAnimations(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Fires the next scheduled alarm's PendingIntent (StartActivity's daily one); a repeating alarm stays set. */
