@@ -249,8 +249,8 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
             }
 
             // Play mode is used for unsolved quizzes, except an already-solved daily logo.
-            // Multiplayer always plays unless the quiz is in the solved list.
-            if (has_quiz_solve == false && (!is_daily_logo_solve || is_multi_player_quiz)) {
+            // Multiplayer always plays, even a quiz in the solved list.
+            if ((has_quiz_solve == false || is_multi_player_quiz) && !is_daily_logo_solve) {
                 new QuizImageLoader(context).loadImage(quiz.getFirst_image(), image_loading, quiz_image);
 
                 hint.setOnClickListener(new View.OnClickListener() {
@@ -616,7 +616,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
 
             }
 
-            if (!has_quiz_solve) {
+            if (!has_quiz_solve || is_multi_player_quiz) {
 
                 List<String> txt_list = new ArrayList<>();
 
