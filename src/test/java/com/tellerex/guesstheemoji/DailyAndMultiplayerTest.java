@@ -1,0 +1,338 @@
+package com.tellerex.guesstheemoji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tellerex.guesstheemoji.Class.MyFormater;
+import com.tellerex.guesstheemoji.Class.PrefManager;
+import com.tellerex.guesstheemoji.Model.Quiz;
+import com.tellerex.guesstheemoji.Model.User;
+import com.tellerex.guesstheemoji.database.AppDatabase;
+import com.tellerex.guesstheemoji.database.DatabaseClient;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+/** Daily challenge and multiplayer (issue 7), driven through the Device as a user drives them. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyAndMultiplayerTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private final String servedData = System.getProperty(FirebaseFirestore.DATA_PROPERTY);
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The resumed activity, for what show doesn't tell: which picture a tick shows. */
+    private Activity resumed;
+
+    @After
+    public void restoreServedData() {
+        if (servedData == null) {
+            System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
+        } else {
+            System.setProperty(FirebaseFirestore.DATA_PROPERTY, servedData);
+        }
+    }
+
+    private Device start(boolean fresh) throws Exception {
+        return new Device(new File(temp.getRoot(), "device-data"), fresh);
+    }
+
+    /** A fresh start whose player has solved the first quizzes in level order, but for the one left. */
+    private Device startHavingSolved(int quizzes, String left) throws Exception {
+        Device first = start(true);
+        List<String> solved = quizzes().stream().filter(quiz -> !quiz.getId().equals(left))
+                .limit(quizzes).map(Quiz::getId).collect(Collectors.toList());
+        offMainThread(() -> {
+            User user = database().userDao().find("0");
+            user.setQuiz_ids(solved);
+            database().userDao().update(user);
+            return null;
+        });
+        first.close();
+        return start(false);
+    }
+
+    private Device startHavingSolved(int quizzes) throws Exception {
+        return startHavingSolved(quizzes, null);
+    }
+
+    /** Serves a copy of stubs/firestore.json in which every quiz's answer is EMOJI, so a drawn quiz can be typed. */
+    private void serveEveryAnswerEmoji() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/firestore.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> level : data.getAsJsonObject("Levels").entrySet()) {
+            level.getValue().getAsJsonObject().getAsJsonArray("quizzes")
+                    .forEach(quiz -> quiz.getAsJsonObject().addProperty("name", "EMOJI"));
+        }
+        File file = temp.newFile("firestore.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseFirestore.DATA_PROPERTY, file.getPath());
+    }
+
+    private static <T> T offMainThread(Callable<T> query) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(query).get();
+    }
+
+    private static AppDatabase database() {
+        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase();
+    }
+
+    private static List<Quiz> quizzes() throws Exception {
+        return offMainThread(() -> database().levelDao().getAll()).stream()
+                .flatMap(level -> level.getQuizzes().stream()).collect(Collectors.toList());
+    }
+
+    private static int coins() throws Exception {
+        return offMainThread(() -> database().userDao().find("0").getCoins());
+    }
+
+    /** Taps the answer's letters on the tiles; the last tap's answer is returned. */
+    private static String type(Device device, String answer) {
+        String out = "";
+        for (char letter : answer.toCharArray()) {
+            if (letter >= 'A' && letter <= 'Z') out = device.command("tap " + letter);
+        }
+        return out;
+    }
+
+    private String dailyAnswer() throws Exception {
+        String id = new PrefManager(app).getDailyQuizLogo();
+        return quizzes().stream().filter(quiz -> quiz.getId().equals(id)).findFirst().get().getName().toUpperCase();
+    }
+
+    private void watchResumedActivity() {
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity activity) { resumed = activity; }
+            public void onActivityCreated(Activity activity, Bundle state) { }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    /** Whether the tick shows the completed picture: its centre's colour is nearer completed_quiz's. */
+    private boolean ticked(String tick) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) resumed.findViewById(
+                app.getResources().getIdentifier(tick, "id", app.getPackageName()))).getDrawable()).getBitmap();
+        int colour = centre(shown);
+        return distance(colour, centre(BitmapFactory.decodeResource(app.getResources(), R.drawable.completed_quiz)))
+                < distance(colour, centre(BitmapFactory.decodeResource(app.getResources(), R.drawable.uncompleted_quiz)));
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private static int distance(int colour, int other) {
+        int sum = 0;
+        for (int shift = 0; shift < 24; shift += 8) sum += Math.abs((colour >> shift & 0xff) - (other >> shift & 0xff));
+        return sum;
+    }
+
+    @Test
+    public void dailyChallengeDrawsAQuizPays500OnceAndDrawsAnotherAfterMidnight() throws Exception {
+        Device device = startHavingSolved(10);
+        List<String> solved = offMainThread(() -> database().userDao().find("0").getQuiz_ids());
+        int coins = coins();
+
+        assertTrue(device.command("tap daily_logo_layout").contains("opened DailyLogoActivity"));
+        device.command("wait 1");
+        String daily = device.command("show");
+        assertTrue(daily, daily.matches("(?s).*time_textview \"New Logo in \\\\n\\d\\d:\\d\\d:\\d\\d\".*type_layout1.*"));
+        assertFalse(solved.contains(new PrefManager(app).getDailyQuizLogo()));
+        String answer = dailyAnswer();
+
+        assertTrue(type(device, answer).contains("opened AnswerActivity"));
+        String shown = device.command("show");
+        assertTrue(shown, shown.contains("hints_textview \"500 Coins Rewarded!\"")
+                && shown.contains("next_btn_textview \"Continue\""));
+        assertEquals(coins + 500, coins());
+        device.command("tap next_btn");
+        device.command("back");
+
+        // Reopened the same day: the same quiz, shown solved, and no more coins.
+        device.command("tap daily_logo_layout");
+        daily = device.command("show");
+        assertTrue(daily, daily.contains("answer \"" + answer.replace("\n", "\\n") + "\"") && !daily.contains("type_layout1"));
+        assertEquals(coins + 500, coins());
+        device.command("back");
+
+        // Midnight has passed: the stored deadline lies behind the clock.
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        new PrefManager(app).setDailyQuizTime(new MyFormater().getDateToString(midnight.getTime()));
+        device.command("tap daily_logo_layout");
+        device.command("wait 1");
+        daily = device.command("show");
+        assertTrue(daily, daily.contains("type_layout1") && !daily.contains("answer \""));
+        midnight.add(Calendar.DATE, 1);
+        assertEquals(new MyFormater().getDateToString(midnight.getTime()), new PrefManager(app).getDailyQuizTime());
+    }
+
+    @Test
+    public void dailyDrawSkipsEverySolvedQuiz() throws Exception {
+        Device device = startHavingSolved(Integer.MAX_VALUE, "l4q18");
+
+        device.command("tap daily_logo_layout");
+
+        assertEquals("l4q18", new PrefManager(app).getDailyQuizLogo());
+    }
+
+    @Test
+    public void theDailySolvedFlagAndOfflineModeAreKeptApart() throws Exception {
+        Device device = startHavingSolved(10);
+        device.command("tap daily_logo_layout");
+        device.command("back");
+
+        // The first run turned offline mode on; drawing the day's quiz left it on.
+        device.command("tap setting_btn");
+        assertTrue(device.command("show").contains("offline_mode_textview \"Offline Mode: on\""));
+        device.command("tap close_btn");
+        // With offline mode on, the day's quiz is still unsolved.
+        device.command("tap daily_logo_layout");
+        device.command("wait 1");
+        assertTrue(device.command("show").contains("type_layout1"));
+        device.command("back");
+
+        device.command("tap setting_btn");
+        device.command("tap offline_mode");
+        device.command("tap enable_disable_button");
+        device.command("tap close_btn");
+        device.command("tap close_btn");
+        device.command("tap daily_logo_layout");
+        device.command("wait 1");
+        assertTrue(type(device, dailyAnswer()).contains("opened AnswerActivity"));
+        device.command("tap next_btn");
+        device.command("back");
+
+        // Solving the day's quiz left offline mode off.
+        device.command("tap setting_btn");
+        assertTrue(device.command("show").contains("offline_mode_textview \"Offline Mode: off\""));
+    }
+
+    @Test
+    public void searchFindsAnOpponentAfterItsWaitAndBackInTheMatchAsksBeforeLeaving() throws Exception {
+        Device device = startHavingSolved(15);
+
+        assertTrue(device.command("tap multi_player_btn").contains("opened MultiPlayerSearchActivity"));
+        assertTrue(device.command("show").contains("\"Searching for a player...\""));
+        device.command("wait 10");
+        String found = device.command("show");
+        String name = found.replaceFirst("(?s).*dialog UserFoundDialog\\s+title \"([^\"]+)\".*", "$1");
+        assertTrue(found, found.contains("message \"" + name + " is now ready to play with you.\""));
+
+        assertEquals("tapped play_btn\nopened MultiplayerActivity\nclosed MultiPlayerSearchActivity",
+                device.command("tap play_btn"));
+        assertTrue(device.command("show").contains("player_name \"" + name + "\""));
+        device.command("back");
+        assertTrue(device.command("show").contains("message \"Do you really want to close this challenge?\""));
+        assertEquals("tapped yes_btn\nclosed MultiplayerActivity", device.command("tap yes_btn"));
+        assertTrue(device.command("show").startsWith("StartActivity"));
+    }
+
+    @Test
+    public void searchWithoutAConnectionSaysNoInternetAndOkGoesBack() throws Exception {
+        Device device = startHavingSolved(15);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        device.command("tap multi_player_btn");
+        device.command("wait 10");
+
+        String shown = device.command("show");
+        assertTrue(shown, shown.contains("dialog MessageDialog") && shown.contains("title \"No Internet\""));
+        assertFalse(shown, shown.contains("UserFoundDialog"));
+        assertEquals("tapped ok_btn\nclosed MultiPlayerSearchActivity", device.command("tap ok_btn"));
+        assertTrue(device.command("show").startsWith("StartActivity"));
+    }
+
+    @Test
+    public void fivePlayerSolvesWinTheMatchAnd1000CoinsComeAfterTheAnimation() throws Exception {
+        serveEveryAnswerEmoji();
+        // Every quiz was solved before: in a match each is played again all the same.
+        Device device = startHavingSolved(Integer.MAX_VALUE);
+        watchResumedActivity();
+        int coins = coins();
+        device.command("tap multi_player_btn");
+        device.command("wait 10");
+        device.command("tap play_btn");
+        device.command("wait 1");
+
+        type(device, "EMOJI");
+        assertTrue(ticked("user_quiz_tick1"));
+        assertFalse(ticked("user_quiz_tick2"));
+        for (int quiz = 2; quiz < 5; quiz++) {
+            device.command("wait 1");
+            type(device, "EMOJI");
+        }
+        device.command("wait 1");
+        assertTrue(ticked("user_quiz_tick4"));
+        assertFalse(ticked("user_quiz_tick5") || ticked("player2_quiz_tick5"));
+
+        assertTrue(type(device, "EMOJI").endsWith("opened MultiplyerWonActivity\nclosed MultiplayerActivity"));
+        assertEquals(coins, coins());
+        device.command("wait 2");
+        assertEquals(coins + 1000, coins());
+        assertTrue(device.command("show").contains("coins_textview \"" + (coins + 1000) + "\""));
+        assertEquals("tapped play\nopened MultiPlayerSearchActivity\nclosed MultiplyerWonActivity",
+                device.command("tap play"));
+    }
+
+    @Test
+    public void theOpponentTicksOnItsTimerAndFiveOfItsTicksLoseTheMatch() throws Exception {
+        Device device = startHavingSolved(15);
+        watchResumedActivity();
+        int coins = coins();
+        device.command("tap multi_player_btn");
+        device.command("wait 10");
+        device.command("tap play_btn");
+        device.command("back");
+        device.command("tap cancel_btn");
+
+        // One opponent quiz takes 20 to 40 seconds; its ticks fill from the right.
+        device.command("wait 45");
+        assertTrue(ticked("player2_quiz_tick5"));
+        assertFalse(ticked("player2_quiz_tick3"));
+        assertFalse(ticked("user_quiz_tick1"));
+
+        assertTrue(device.command("wait 160").contains("opened MultiplyerLoseActivity\nclosed MultiplayerActivity"));
+        assertTrue(device.command("show").contains("textView4 \"You Lost!\\nTry again\""));
+        assertEquals("tapped close_btn\nclosed MultiplyerLoseActivity", device.command("tap close_btn"));
+        assertTrue(device.command("show").startsWith("StartActivity"));
+        assertEquals(coins, coins());
+    }
+}
