@@ -19,57 +19,27 @@ import com.tellerex.guesstheemoji.Class.MyFormater;
 import com.tellerex.guesstheemoji.Class.PrefManager;
 import com.tellerex.guesstheemoji.Class.Timer15Min;
 import com.tellerex.guesstheemoji.Model.User;
-import com.tellerex.guesstheemoji.database.AppDatabase;
-import com.tellerex.guesstheemoji.database.DatabaseClient;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** Coins and hints (issue 6), driven through the Device as a user drives them. */
-@RunWith(RobolectricTestRunner.class)
-public class CoinsAndHintsTest {
-
+public class CoinsAndHintsTest extends DeviceTestBase {
     /** The wheel's coin prizes; its hints sector gives 5 hints. */
     private static final List<Integer> COIN_PRIZES = Arrays.asList(50, 5, 100, 10, 500, 20, 1);
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
     public void newProcess() {
         // A start is a new process: the shared free-hint countdown begins at a full 15 minutes.
         Timer15Min.hints_timer_in_seconds = Timer15Min.need_to_wait_in_seconds;
-    }
-
-    private Device start(boolean fresh) throws Exception {
-        return new Device(new File(temp.getRoot(), "device-data"), fresh);
-    }
-
-    private static <T> T offMainThread(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
-    private static AppDatabase database() {
-        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase();
-    }
-
-    private static User user() throws Exception {
-        return offMainThread(() -> database().userDao().find("0"));
     }
 
     private static String shows(Device device, String... parts) {

@@ -14,73 +14,30 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellerex.guesstheemoji.Class.MyFormater;
 import com.tellerex.guesstheemoji.Class.PrefManager;
 import com.tellerex.guesstheemoji.Model.Quiz;
-import com.tellerex.guesstheemoji.Model.User;
-import com.tellerex.guesstheemoji.database.AppDatabase;
-import com.tellerex.guesstheemoji.database.DatabaseClient;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 /** Daily challenge and multiplayer (issue 7), driven through the Device as a user drives them. */
-@RunWith(RobolectricTestRunner.class)
-public class DailyAndMultiplayerTest {
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-    private final String servedData = System.getProperty(FirebaseFirestore.DATA_PROPERTY);
+public class DailyAndMultiplayerTest extends DeviceTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
     /** The resumed activity, for what show doesn't tell: which picture a tick shows. */
     private Activity resumed;
 
-    @After
-    public void restoreServedData() {
-        if (servedData == null) {
-            System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
-        } else {
-            System.setProperty(FirebaseFirestore.DATA_PROPERTY, servedData);
-        }
-    }
-
-    private Device start(boolean fresh) throws Exception {
-        return new Device(new File(temp.getRoot(), "device-data"), fresh);
-    }
-
     /** A fresh start whose player has solved the first quizzes in level order, but for the one left. */
     private Device startHavingSolved(int quizzes, String left) throws Exception {
-        Device first = start(true);
-        List<String> solved = quizzes().stream().filter(quiz -> !quiz.getId().equals(left))
-                .limit(quizzes).map(Quiz::getId).collect(Collectors.toList());
-        offMainThread(() -> {
-            User user = database().userDao().find("0");
-            user.setQuiz_ids(solved);
-            database().userDao().update(user);
-            return null;
-        });
-        first.close();
-        return start(false);
+        return startWith(user -> user.setQuiz_ids(database().levelDao().getAll().stream()
+                .flatMap(level -> level.getQuizzes().stream()).filter(quiz -> !quiz.getId().equals(left))
+                .limit(quizzes).map(Quiz::getId).collect(Collectors.toList())));
     }
 
     private Device startHavingSolved(int quizzes) throws Exception {
@@ -89,23 +46,12 @@ public class DailyAndMultiplayerTest {
 
     /** Serves a copy of stubs/firestore.json in which every quiz's answer is EMOJI, so a drawn quiz can be typed. */
     private void serveEveryAnswerEmoji() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/firestore.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> level : data.getAsJsonObject("Levels").entrySet()) {
-            level.getValue().getAsJsonObject().getAsJsonArray("quizzes")
-                    .forEach(quiz -> quiz.getAsJsonObject().addProperty("name", "EMOJI"));
-        }
-        File file = temp.newFile("firestore.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(FirebaseFirestore.DATA_PROPERTY, file.getPath());
-    }
-
-    private static <T> T offMainThread(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
-    private static AppDatabase database() {
-        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase();
+        serve(data -> {
+            for (Map.Entry<String, JsonElement> level : data.getAsJsonObject("Levels").entrySet()) {
+                level.getValue().getAsJsonObject().getAsJsonArray("quizzes")
+                        .forEach(quiz -> quiz.getAsJsonObject().addProperty("name", "EMOJI"));
+            }
+        });
     }
 
     private static List<Quiz> quizzes() throws Exception {
@@ -115,15 +61,6 @@ public class DailyAndMultiplayerTest {
 
     private static int coins() throws Exception {
         return offMainThread(() -> database().userDao().find("0").getCoins());
-    }
-
-    /** Taps the answer's letters on the tiles; the last tap's answer is returned. */
-    private static String type(Device device, String answer) {
-        String out = "";
-        for (char letter : answer.toCharArray()) {
-            if (letter >= 'A' && letter <= 'Z') out = device.command("tap " + letter);
-        }
-        return out;
     }
 
     private String dailyAnswer() throws Exception {

@@ -13,15 +13,10 @@ import android.service.notification.StatusBarNotification;
 import com.tellerex.guesstheemoji.Class.PrefManager;
 import com.tellerex.guesstheemoji.database.DatabaseClient;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
@@ -29,16 +24,8 @@ import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 /** The daily notification and push messages (issue 9), driven through the Device as a user meets them. */
-@RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
+public class NotificationsTest extends DeviceTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private Device start(boolean fresh) throws Exception {
-        return new Device(new File(temp.getRoot(), "device-data"), fresh);
-    }
 
     private ShadowAlarmManager alarms() {
         return shadowOf(app.getSystemService(AlarmManager.class));

@@ -21,15 +21,9 @@ import androidx.test.runner.lifecycle.Stage;
 import com.tellerex.guesstheemoji.Activity.MainActivity;
 import com.tellerex.guesstheemoji.Model.Hint;
 import com.tellerex.guesstheemoji.Model.User;
-import com.tellerex.guesstheemoji.database.AppDatabase;
-import com.tellerex.guesstheemoji.database.DatabaseClient;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -37,53 +31,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 /** The quiz loop (issue 5): levels, quizzes, solving, hints, reveal, ask, look up, rewards, offline, ads. */
-@RunWith(RobolectricTestRunner.class)
-public class QuizLoopTest {
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-
+public class QuizLoopTest extends DeviceTestBase {
     @After
     public void dropTheLoadedInterstitial() {
         MainActivity.mInterstitialAd = null; // static: it would outlive this test
-    }
-
-    private Device start(boolean fresh) throws Exception {
-        return new Device(new File(temp.getRoot(), "device-data"), fresh);
-    }
-
-    /** A first run, then a start with the stored user changed as a player's progress would have it. */
-    private Device startWith(Consumer<User> change) throws Exception {
-        Device device = start(true);
-        offMainThread(() -> {
-            User user = database().userDao().find("0");
-            change.accept(user);
-            database().userDao().update(user);
-            return null;
-        });
-        device.close();
-        return start(false);
-    }
-
-    private static <T> T offMainThread(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
-    private static AppDatabase database() {
-        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase();
-    }
-
-    private static User user() throws Exception {
-        return offMainThread(() -> database().userDao().find("0"));
     }
 
     private static List<String> level1(int... numbers) {
@@ -101,15 +58,6 @@ public class QuizLoopTest {
         device.command("tap container");
         device.command("wait 1");
         return device.command("show");
-    }
-
-    /** Taps the letters of the answer on the tiles (a tap by text takes the last match: the tiles). */
-    private static String type(Device device, String answer) {
-        String out = "";
-        for (char letter : answer.toCharArray()) {
-            if (letter >= 'A' && letter <= 'Z') out = device.command("tap " + letter);
-        }
-        return out;
     }
 
     /** The texts shown in a row of the quiz page (input_layout: the cells; type_layout1/2: the tiles). */

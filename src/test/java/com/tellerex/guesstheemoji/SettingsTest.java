@@ -10,89 +10,29 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellerex.guesstheemoji.Model.Hint;
 import com.tellerex.guesstheemoji.Model.Quiz;
 import com.tellerex.guesstheemoji.Model.User;
-import com.tellerex.guesstheemoji.database.AppDatabase;
-import com.tellerex.guesstheemoji.database.DatabaseClient;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 /** Home's settings and statistics (issue 8), driven through the Device as a user drives it. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
+public class SettingsTest extends DeviceTestBase {
     private static final String STORE = "details?id=com.tellerex.guesstheemoji";
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-    private final String servedData = System.getProperty(FirebaseFirestore.DATA_PROPERTY);
-
-    @After
-    public void restoreServedData() {
-        if (servedData == null) {
-            System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
-        } else {
-            System.setProperty(FirebaseFirestore.DATA_PROPERTY, servedData);
-        }
-    }
-
-    private Device start(boolean fresh) throws Exception {
-        return new Device(new File(temp.getRoot(), "device-data"), fresh);
-    }
-
-    /** Serves a changed copy of stubs/firestore.json from now on. */
-    private void serve(Consumer<JsonObject> change) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/firestore.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(data);
-        File file = temp.newFile("firestore.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(FirebaseFirestore.DATA_PROPERTY, file.getPath());
-    }
 
     private void serveInformation(String key, String value) throws Exception {
         serve(data -> data.getAsJsonObject("Information").getAsJsonObject("4jRD8GCmWzTW1U3Jl5Sw").addProperty(key, value));
     }
 
-    private static <T> T offMainThread(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
-    private static AppDatabase database() {
-        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase();
-    }
-
-    private static User user() throws Exception {
-        return offMainThread(() -> database().userDao().find("0"));
-    }
-
     /** The player has solved the first "solved" quizzes of the list of all, used "used" hints and holds "coins". */
     private Device startAfterPlaying(int solved, int used, int coins) throws Exception {
-        Device device = start(true);
-        offMainThread(() -> {
-            User user = database().userDao().find("0");
+        return startWith(user -> {
             user.setQuiz_ids(database().levelDao().getAll().stream().flatMap(level -> level.getQuizzes().stream())
                     .limit(solved).map(Quiz::getId).collect(Collectors.toList()));
             for (Hint hint : user.getHints().subList(0, used)) {
@@ -100,11 +40,7 @@ public class SettingsTest {
                 hint.setQuizId(user.getQuiz_ids().get(0));
             }
             user.setCoins(coins);
-            database().userDao().update(user);
-            return null;
         });
-        device.close();
-        return start(false);
     }
 
     /** Plays level 1's first quiz, PANCAKE, to its answer screen and its coins. */

@@ -6,72 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellerex.guesstheemoji.Model.Level;
 import com.tellerex.guesstheemoji.Model.User;
-import com.tellerex.guesstheemoji.database.AppDatabase;
-import com.tellerex.guesstheemoji.database.DatabaseClient;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 /** The start of the app (issues 3 and 4), driven through the Device as a user drives it. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
-    private final String servedData = System.getProperty(FirebaseFirestore.DATA_PROPERTY);
-
-    @After
-    public void restoreServedData() {
-        if (servedData == null) {
-            System.clearProperty(FirebaseFirestore.DATA_PROPERTY);
-        } else {
-            System.setProperty(FirebaseFirestore.DATA_PROPERTY, servedData);
-        }
-    }
-
-    private Device start(boolean fresh) throws Exception {
-        return new Device(new File(temp.getRoot(), "device-data"), fresh);
-    }
-
-    /** Serves a changed copy of stubs/firestore.json from now on. */
-    private void serve(Consumer<JsonObject> change) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/firestore.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(data);
-        File file = temp.newFile("firestore.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty(FirebaseFirestore.DATA_PROPERTY, file.getPath());
-    }
-
-    private static <T> T offMainThread(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
-    private static AppDatabase database() {
-        return DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase();
-    }
-
+public class StartTest extends DeviceTestBase {
     @Test
     public void launcherFirstRunStoresUserZeroAndThePublicLevelsInIndexOrder() throws Exception {
         Device device = start(true);
