@@ -490,21 +490,15 @@ public class Device {
     /** The start command: runs Session under Robolectric; --fresh empties the data folder first. */
     public static void main(String[] args) {
         System.setProperty("device.fresh", String.valueOf(Arrays.asList(args).contains("--fresh")));
-        // Robolectric's native graphics, which gives shot its pixels, has no library for Linux on Arm.
-        boolean nativeGraphics = !(System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch").matches("aarch64|arm.*"));
-        Result result = JUnitCore.runClasses(nativeGraphics ? Session.class : PlainSession.class);
+        Result result = JUnitCore.runClasses(Session.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** The session with real pixels for shot. */
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public static class Session extends PlainSession {
-    }
-
     /** The session a user drives through standard input (no *Test name: surefire leaves it out). */
     @RunWith(RobolectricTestRunner.class)
-    public static class PlainSession {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels for shot
+    public static class Session {
         @Test
         public void run() throws Exception {
             Device device = new Device(new File(System.getProperty("device.data", "device-data")), Boolean.getBoolean("device.fresh"));
