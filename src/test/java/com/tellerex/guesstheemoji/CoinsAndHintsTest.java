@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -159,7 +157,7 @@ public class CoinsAndHintsTest extends DeviceTestBase {
         assertFalse(shows(device, "coins_textview \"500\"").contains("dialog"));
 
         // Only a test pays: billing reports a pending purchase, then a paid one.
-        Activity store = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        Activity store = device.top();
         PurchasesUpdatedListener billing = ReflectionHelpers.getField(store, "purchasesUpdatedListener");
         BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
         billing.onPurchasesUpdated(ok, Collections.singletonList(purchase(Purchase.PurchaseState.PENDING)));

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.google.gson.JsonElement;
@@ -30,8 +28,6 @@ import java.util.stream.Collectors;
 /** Daily challenge and multiplayer (issue 7), driven through the Device as a user drives them. */
 public class DailyAndMultiplayerTest extends DeviceTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
-    /** The resumed activity, for what show doesn't tell: which picture a tick shows. */
-    private Activity resumed;
 
     /** A fresh start whose player has solved the first quizzes in level order, but for the one left. */
     private Device startHavingSolved(int quizzes, String left) throws Exception {
@@ -68,21 +64,9 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
         return quizzes().stream().filter(quiz -> quiz.getId().equals(id)).findFirst().get().getName().toUpperCase();
     }
 
-    private void watchResumedActivity() {
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityResumed(Activity activity) { resumed = activity; }
-            public void onActivityCreated(Activity activity, Bundle state) { }
-            public void onActivityStarted(Activity activity) { }
-            public void onActivityPaused(Activity activity) { }
-            public void onActivityStopped(Activity activity) { }
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            public void onActivityDestroyed(Activity activity) { }
-        });
-    }
-
-    /** Whether the tick shows the completed picture: its centre's colour is nearer completed_quiz's. */
-    private boolean ticked(String tick) {
-        Bitmap shown = ((BitmapDrawable) ((ImageView) resumed.findViewById(
+    /** Whether the tick shows the completed picture (show doesn't tell): its centre's colour is nearer completed_quiz's. */
+    private boolean ticked(Device device, String tick) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) device.top().findViewById(
                 app.getResources().getIdentifier(tick, "id", app.getPackageName()))).getDrawable()).getBitmap();
         int colour = centre(shown);
         return distance(colour, centre(BitmapFactory.decodeResource(app.getResources(), R.drawable.completed_quiz)))
@@ -222,7 +206,6 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
         serveEveryAnswerEmoji();
         // Every quiz was solved before: in a match each is played again all the same.
         Device device = startHavingSolved(Integer.MAX_VALUE);
-        watchResumedActivity();
         int coins = coins();
         device.command("tap multi_player_btn");
         device.command("wait 10");
@@ -230,15 +213,15 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
         device.command("wait 1");
 
         type(device, "EMOJI");
-        assertTrue(ticked("user_quiz_tick1"));
-        assertFalse(ticked("user_quiz_tick2"));
+        assertTrue(ticked(device, "user_quiz_tick1"));
+        assertFalse(ticked(device, "user_quiz_tick2"));
         for (int quiz = 2; quiz < 5; quiz++) {
             device.command("wait 1");
             type(device, "EMOJI");
         }
         device.command("wait 1");
-        assertTrue(ticked("user_quiz_tick4"));
-        assertFalse(ticked("user_quiz_tick5") || ticked("player2_quiz_tick5"));
+        assertTrue(ticked(device, "user_quiz_tick4"));
+        assertFalse(ticked(device, "user_quiz_tick5") || ticked(device, "player2_quiz_tick5"));
 
         assertTrue(type(device, "EMOJI").endsWith("opened MultiplyerWonActivity\nclosed MultiplayerActivity"));
         assertEquals(coins, coins());
@@ -252,7 +235,6 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
     @Test
     public void theOpponentTicksOnItsTimerAndFiveOfItsTicksLoseTheMatch() throws Exception {
         Device device = startHavingSolved(15);
-        watchResumedActivity();
         int coins = coins();
         device.command("tap multi_player_btn");
         device.command("wait 10");
@@ -262,9 +244,9 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
 
         // One opponent quiz takes 20 to 40 seconds; its ticks fill from the right.
         device.command("wait 45");
-        assertTrue(ticked("player2_quiz_tick5"));
-        assertFalse(ticked("player2_quiz_tick3"));
-        assertFalse(ticked("user_quiz_tick1"));
+        assertTrue(ticked(device, "player2_quiz_tick5"));
+        assertFalse(ticked(device, "player2_quiz_tick3"));
+        assertFalse(ticked(device, "user_quiz_tick1"));
 
         assertTrue(device.command("wait 160").contains("opened MultiplyerLoseActivity\nclosed MultiplayerActivity"));
         assertTrue(device.command("show").contains("textView4 \"You Lost!\\nTry again\""));

@@ -159,7 +159,8 @@ public class Device {
         background.shutdownNow();
     }
 
-    private Activity top() {
+    /** The top screen, for what show doesn't tell. */
+    Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 

@@ -8,15 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Vibrator;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.tellerex.guesstheemoji.Activity.MainActivity;
 import com.tellerex.guesstheemoji.Model.Hint;
@@ -76,10 +73,6 @@ public class QuizLoopTest extends DeviceTestBase {
         return tiles;
     }
 
-    private static Activity top() {
-        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-    }
-
     @Test
     public void levelListLocksByTotalSolvedAndTheHeaderOpensTheStoreAndTheHints() throws Exception {
         Device device = start(true);
@@ -120,11 +113,11 @@ public class QuizLoopTest extends DeviceTestBase {
 
         // HOT DOG has no second image: its answer page shows the first, not the error placeholder.
         assertTrue(device.command("show").contains("logo_name_search \"HOT DOG\""));
-        BitmapDrawable picture = (BitmapDrawable) ((ImageView) top().findViewById(R.id.quiz_image)).getDrawable();
+        BitmapDrawable picture = (BitmapDrawable) ((ImageView) device.top().findViewById(R.id.quiz_image)).getDrawable();
         assertNotEquals(R.drawable.default_image_placeholder, shadowOf(picture.getBitmap()).getCreatedFromResId());
         assertTrue(device.command("tap more_detail_layout").contains("opened BrowserActivity"));
         assertEquals("https://www.google.com/search?q=HOT%20DOG",
-                shadowOf((WebView) top().findViewById(R.id.webview)).getLastLoadedUrl());
+                shadowOf((WebView) device.top().findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
@@ -138,7 +131,7 @@ public class QuizLoopTest extends DeviceTestBase {
         String wrong = device.command("show");
         assertEquals(Arrays.asList("E", "K", "A", "C", "N", "A", "P"), row(wrong, "input_layout"));
         assertEquals(500, shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class)).getMilliseconds());
-        assertEquals(1, shadowOf((View) top().findViewById(R.id.input_layout_container)).getAnimations().size()); // the shake
+        assertEquals(1, shadowOf((View) device.top().findViewById(R.id.input_layout_container)).getAnimations().size()); // the shake
         // A filled cell gives its letter back (one whose letter no tile shows, so the tap finds the cell).
         String letter = Arrays.asList("P", "K", "C", "N", "E").stream().filter(l -> !tiles(wrong).contains(l)).findFirst().get();
         device.command("tap " + letter);
