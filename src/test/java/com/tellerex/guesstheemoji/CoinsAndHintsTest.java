@@ -224,6 +224,18 @@ public class CoinsAndHintsTest extends DeviceTestBase {
     }
 
     @Test
+    public void aStoredWaitThatCannotBeReadStillLetsTheAdGiveASpin() throws Exception {
+        Device device = start(true);
+        new PrefManager(RuntimeEnvironment.getApplication()).setNextSpinTime("in 15 minutes");
+        device.command("tap spin_wheel");
+
+        device.command("tap spin_btn");
+        String earned = device.command("tap watch_ad");
+        assertFalse(earned, earned.contains("crash"));
+        shows(device, "next_spin_time \"\"", "spin_center_textview \"SPIN\"");
+    }
+
+    @Test
     public void theFirstStartOfANewDayShowsTheDailyRewardAndClaimOrCloseAddsIt() throws Exception {
         Device device = start(true);
         assertFalse(shows(device, "StartActivity").contains("dialog")); // the first start ever only schedules it

@@ -10,15 +10,20 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.CountDownTimer;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.ImageView;
 
 import com.google.gson.JsonElement;
+import com.tellerex.guesstheemoji.Activity.DailyLogoActivity;
 import com.tellerex.guesstheemoji.Class.MyFormater;
 import com.tellerex.guesstheemoji.Class.PrefManager;
 import com.tellerex.guesstheemoji.Model.Quiz;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -64,6 +69,19 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
         return quizzes().stream().filter(quiz -> quiz.getId().equals(id)).findFirst().get().getName().toUpperCase();
     }
 
+    /** The daily challenge's running countdowns: a CountDownTimer keeps one message on the main queue. */
+    private static int dailyCountdowns() {
+        int count = 0;
+        for (Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); message != null;
+                message = ReflectionHelpers.getField(message, "next")) {
+            if (message.getTarget() != null && message.getTarget().getClass().getEnclosingClass() == CountDownTimer.class
+                    && ReflectionHelpers.getField(message.getTarget(), "this$0").getClass().getEnclosingClass() == DailyLogoActivity.class) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** Whether the tick shows the completed picture (show doesn't tell): its centre's colour is nearer completed_quiz's. */
     private boolean ticked(Device device, String tick) {
         Bitmap shown = ((BitmapDrawable) ((ImageView) device.top().findViewById(
@@ -93,6 +111,7 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
         device.command("wait 1");
         String daily = device.command("show");
         assertTrue(daily, daily.matches("(?s).*time_textview \"New Logo in \\\\n\\d\\d:\\d\\d:\\d\\d\".*type_layout1.*"));
+        assertEquals(1, dailyCountdowns());
         assertFalse(solved.contains(new PrefManager(app).getDailyQuizLogo()));
         String answer = dailyAnswer();
 
@@ -132,6 +151,26 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
         device.command("tap daily_logo_layout");
 
         assertEquals("l4q18", new PrefManager(app).getDailyQuizLogo());
+        assertEquals(1, dailyCountdowns());
+    }
+
+    @Test
+    public void theDailyChallengeOpensWithEveryQuizSolvedOrItsQuizGoneAndKeepsOneCountdown() throws Exception {
+        Device device = startHavingSolved(Integer.MAX_VALUE);
+
+        String opened = device.command("tap daily_logo_layout");
+        assertTrue(opened, opened.endsWith("opened DailyLogoActivity"));
+        String drawn = new PrefManager(app).getDailyQuizLogo();
+        assertTrue(drawn, quizzes().stream().anyMatch(quiz -> quiz.getId().equals(drawn)));
+        device.command("rotate");
+        assertEquals(1, dailyCountdowns());
+        device.command("back");
+
+        // The day's quiz is no longer served.
+        new PrefManager(app).setDailyQuizLogo("l9q99");
+        opened = device.command("tap daily_logo_layout");
+        assertTrue(opened, opened.endsWith("opened DailyLogoActivity"));
+        assertEquals(1, dailyCountdowns());
     }
 
     @Test
@@ -202,7 +241,7 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
     }
 
     @Test
-    public void fivePlayerSolvesWinTheMatchAnd1000CoinsComeAfterTheAnimation() throws Exception {
+    public void fivePlayerSolvesWinTheMatchAndPay1000CoinsOnce() throws Exception {
         serveEveryAnswerEmoji();
         // Every quiz was solved before: in a match each is played again all the same.
         Device device = startHavingSolved(Integer.MAX_VALUE);
@@ -224,10 +263,12 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
         assertFalse(ticked(device, "user_quiz_tick5") || ticked(device, "player2_quiz_tick5"));
 
         assertTrue(type(device, "EMOJI").endsWith("opened MultiplyerWonActivity\nclosed MultiplayerActivity"));
-        assertEquals(coins, coins());
         device.command("wait 2");
         assertEquals(coins + 1000, coins());
         assertTrue(device.command("show").contains("coins_textview \"" + (coins + 1000) + "\""));
+        device.command("rotate");
+        device.command("wait 2");
+        assertEquals(coins + 1000, coins());
         assertEquals("tapped play\nopened MultiPlayerSearchActivity\nclosed MultiplyerWonActivity",
                 device.command("tap play"));
     }

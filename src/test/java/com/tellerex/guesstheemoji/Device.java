@@ -1,7 +1,7 @@
 /*
  * Device: a plain stand-in for the phone's screen and touch, run under Robolectric. It launches the app as the
  * launcher does, follows the activities it starts and finishes, and reads one command a line:
- *   show | tap <id name | text | notification title> | back | wait N | shot FILE.png | alarm | push key=value ... | quit
+ *   show | tap <id name | text | notification title> | back | rotate | wait N | shot FILE.png | alarm | push key=value ... | quit
  * The app's data (Room database, preferences) lives in device-data/, kept between starts; --fresh empties it.
  * Start (after mvn test or mvn test-compile): mvn -q exec:java   (a fresh start: mvn -q exec:java -Dexec.args=--fresh)
  * Tests drive it the same way: new Device(folder, fresh).command("show").
@@ -135,12 +135,13 @@ public class Device {
                 case "show": return show();
                 case "tap": return tap(argument) + settleAndSave();
                 case "back": return back() + settleAndSave();
+                case "rotate": return rotate() + settleAndSave();
                 case "wait": return waitSeconds(Double.parseDouble(argument)) + settleAndSave();
                 case "shot": return shot(new File(argument));
                 case "alarm": return alarm() + settleAndSave();
                 case "push": return push(argument) + settleAndSave();
                 case "quit": close(); return null;
-                default: return "commands: show | tap ID|TEXT|TITLE | back | wait N | shot FILE.png | alarm | push key=value ... | quit";
+                default: return "commands: show | tap ID|TEXT|TITLE | back | rotate | wait N | shot FILE.png | alarm | push key=value ... | quit";
             }
         } catch (Throwable e) {
             StringBuilder out = new StringBuilder("crash: " + e);
@@ -264,6 +265,12 @@ public class Device {
         } else if (top() != null) {
             top().onBackPressed();
         }
+        return "";
+    }
+
+    /** As a turn of the phone does: the top screen is made anew from the state it saved. */
+    private String rotate() {
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.recreate();
         return "";
     }
 

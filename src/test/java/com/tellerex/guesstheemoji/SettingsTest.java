@@ -55,12 +55,20 @@ public class SettingsTest extends DeviceTestBase {
         return out.toString();
     }
 
+    /** The players that played: playing now, or stopped where they got to (one released unplayed stays at 0). */
     private static long started(List<ShadowMediaPlayer> players) {
-        return players.stream().filter(player -> player.getState() != ShadowMediaPlayer.State.PREPARED).count();
+        return players.stream().filter(player -> player.getState() == ShadowMediaPlayer.State.STARTED
+                || player.getCurrentPositionRaw() > 0).count();
     }
 
     private static boolean created(List<ShadowMediaPlayer> players, int sound) {
         return players.stream().anyMatch(player -> player.getSourceResId() == sound);
+    }
+
+    /** Whether the answer screen's players, of the answer's sound and the coins', are all released. */
+    private static boolean answerSoundsReleased(List<ShadowMediaPlayer> players) {
+        return players.stream().filter(player -> player.getSourceResId() == R.raw.correct_answer
+                || player.getSourceResId() == R.raw.clinking_coins).allMatch(player -> player.getState() == ShadowMediaPlayer.State.END);
     }
 
     @Test
@@ -80,6 +88,7 @@ public class SettingsTest extends DeviceTestBase {
 
         assertTrue(created(players, R.raw.tap) && created(players, R.raw.correct_answer) && created(players, R.raw.clinking_coins));
         assertEquals(1, started(players));
+        assertTrue(answerSoundsReleased(players));
 
         device.command("back");
         device.command("back");
@@ -88,6 +97,19 @@ public class SettingsTest extends DeviceTestBase {
         device.command("tap sound");
         assertTrue(device.command("show").contains("sound_switch \"\" [checked]"));
         assertEquals(2, started(players));
+    }
+
+    @Test
+    public void theAnswerScreensSoundsAreReleasedOncePlayed() throws Exception {
+        Device device = start(true);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+
+        assertTrue(solveFirstQuiz(device).contains("opened AnswerActivity"));
+        device.command("wait 2");
+
+        assertTrue(created(players, R.raw.correct_answer) && created(players, R.raw.clinking_coins));
+        assertTrue(answerSoundsReleased(players));
     }
 
     @Test

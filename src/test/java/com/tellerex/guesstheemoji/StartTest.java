@@ -125,4 +125,15 @@ public class StartTest extends DeviceTestBase {
         assertFalse(screen, screen.contains("progressBar"));
         assertFalse(device.launch.contains("StartActivity"));
     }
+
+    @Test
+    public void aFailedReadOfTheLevelsOrOfTheInformationShowsTheNoConnectionPanel() throws Exception {
+        System.setProperty(FirebaseFirestore.DATA_PROPERTY, new File(temp.getRoot(), "no-server.json").getPath());
+        String screen = start(true).command("show");
+        assertTrue(screen, screen.startsWith("DataCollectionActivity") && screen.contains("no_connection"));
+
+        serve(data -> data.addProperty("Information", "unreadable"));
+        screen = start(true).command("show");
+        assertTrue(screen, screen.startsWith("DataCollectionActivity") && screen.contains("no_connection"));
+    }
 }

@@ -37,6 +37,11 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** A destroyed banner tells its listener nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adSize != null) {

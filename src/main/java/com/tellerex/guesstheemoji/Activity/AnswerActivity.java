@@ -43,7 +43,10 @@ public class AnswerActivity extends AppCompatActivity {
 
         MediaPlayer mp = MediaPlayer.create(this, R.raw.correct_answer);
         if (new PrefManager(this).getIsSound() && mp != null) {
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
+        } else if (mp != null) {
+            mp.release();
         }
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
@@ -101,7 +104,10 @@ public class AnswerActivity extends AppCompatActivity {
                 Animation fade = AnimationUtils.loadAnimation(AnswerActivity.this, R.anim.adding_hint);
                 MediaPlayer mediaPlayer = MediaPlayer.create(AnswerActivity.this, R.raw.clinking_coins);
                 if (new PrefManager(AnswerActivity.this).getIsSound()) {
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
+                } else {
+                    mediaPlayer.release();
                 }
                 binding.coinOne.setVisibility(View.VISIBLE);
                 binding.coinOne.startAnimation(fade);

@@ -53,7 +53,10 @@ public class CongratsActivity extends AppCompatActivity {
                 Animation fade = AnimationUtils.loadAnimation(CongratsActivity.this, R.anim.adding_hint);
                 MediaPlayer mediaPlayer = MediaPlayer.create(CongratsActivity.this, R.raw.clinking_coins);
                 if (new PrefManager(CongratsActivity.this).getIsSound()) {
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
+                } else {
+                    mediaPlayer.release();
                 }
                 binding.coinOne.setVisibility(View.VISIBLE);
                 binding.coinOne.startAnimation(fade);

@@ -40,8 +40,8 @@ public class DailyLogoActivity extends AppCompatActivity implements ViewPager2Ad
     private ActivityDailyLogoBinding binding;
     private int level_position = 0;
     private int quiz_position = 0;
-    private static ViewPager2 viewPager2;
-    private static ViewPager2Adapter viewPager2Adapter;
+    private ViewPager2 viewPager2;
+    private ViewPager2Adapter viewPager2Adapter;
     private static NavController navController;
     private static List<Quiz> quizList = new ArrayList<>();
     Handler handler = new Handler();
@@ -75,16 +75,16 @@ public class DailyLogoActivity extends AppCompatActivity implements ViewPager2Ad
 
         String lastDailyLogo =  new PrefManager(getApplicationContext()).getDailyQuizLogo();
         // An empty stored id means no daily quiz has been drawn yet; otherwise the stored one is
-        // shown again, but only once the level list is loaded.
+        // shown again, but only once the level list is loaded. Drawing starts the countdown itself.
         if(lastDailyLogo.equals("")){
            setNextLogoAndTime();
         }else{
             if (StartActivity.levelList != null) {
                updateList(lastDailyLogo);
             }
+            // start the coutdown
+            showTime();
         }
-        // start the coutdown
-       showTime();
     }
 
 
@@ -155,8 +155,8 @@ public class DailyLogoActivity extends AppCompatActivity implements ViewPager2Ad
 
     /**
      * nextInt(size) gives 0..size-1, so levelList and the chosen level's quizzes must be
-     * non-empty. A quiz whose id is in the user's quiz_ids is rejected and a fresh draw is made by
-     * a recursive call.
+     * non-empty. While an unsolved quiz is left, a quiz whose id is in the user's quiz_ids is
+     * rejected and a fresh draw is made by a recursive call, which also starts the countdown.
      */
     private void setNextLogo(){
 
@@ -181,7 +181,7 @@ public class DailyLogoActivity extends AppCompatActivity implements ViewPager2Ad
             }
         }
 
-        if (!unique){
+        if (!unique && hasUnsolvedQuiz()){
             // repeat this process again
             setNextLogo();
         }else{
@@ -193,9 +193,21 @@ public class DailyLogoActivity extends AppCompatActivity implements ViewPager2Ad
             if (StartActivity.levelList != null) {
                 updateList(quiz.getId());
             }
-        }
 
-        showTime();
+            showTime();
+        }
+    }
+
+    /** Whether any quiz of StartActivity.levelList is not among the user's quiz_ids. */
+    private boolean hasUnsolvedQuiz(){
+        for (Level level : StartActivity.levelList) {
+            for (Quiz quiz : level.getQuizzes()) {
+                if (!StartActivity.user.getQuiz_ids().contains(quiz.getId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void updateList(String quiz_id){
@@ -219,6 +231,11 @@ public class DailyLogoActivity extends AppCompatActivity implements ViewPager2Ad
                 quiz_position++;
             }
             level_position++;
+        }
+
+        // The quiz is not in the list: level_position is past its end and there is nothing to show.
+        if (level_position == StartActivity.levelList.size()) {
+            return;
         }
 
         if (StartActivity.levelList.size()>0) {
@@ -317,5 +334,8 @@ public class DailyLogoActivity extends AppCompatActivity implements ViewPager2Ad
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -128,6 +129,13 @@ public class DataCollectionActivity extends AppCompatActivity {
                             launchStartActivity();
                         }
                     }
+                })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+                        // Setup is not done: the no-connection layout shows, as for the levels.
+                        noInterConnectionLayout.setVisibility(View.VISIBLE);
+                    }
                 });
     }
 
@@ -142,9 +150,9 @@ public class DataCollectionActivity extends AppCompatActivity {
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
                     public void onComplete(Task<QuerySnapshot> task) {
-                        // An empty result shows the no-connection layout, and StartActivity is not
-                        // opened.
-                        if (task.getResult().size() == 0) {
+                        // A failed query or an empty result shows the no-connection layout, and
+                        // StartActivity is not opened.
+                        if (!task.isSuccessful() || task.getResult().size() == 0) {
                             progressBar.setVisibility(View.GONE);
                             noInterConnectionLayout.setVisibility(View.VISIBLE);
                         } else {

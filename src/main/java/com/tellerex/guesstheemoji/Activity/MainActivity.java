@@ -69,6 +69,7 @@ public class MainActivity extends AppCompatActivity  {
      */
     private final int INTERSTITIALADINTERVALTIME = 120000;
     public static InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,7 +113,7 @@ public class MainActivity extends AppCompatActivity  {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d(TAG, "Admob initialize");
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setupInterstitialAd();
@@ -120,7 +121,7 @@ public class MainActivity extends AppCompatActivity  {
                 }, INTERSTITIALADINTERVALTIME);
 
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setupBannerAd();
@@ -175,7 +176,7 @@ public class MainActivity extends AppCompatActivity  {
                     mInterstitialAd = null;
                     // reloading ad
 
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setupInterstitialAd();
@@ -335,6 +336,16 @@ public class MainActivity extends AppCompatActivity  {
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The ad loads still waiting and the banner go with this screen; a new one sets them up again.
+        handler.removeCallbacksAndMessages(null);
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     /**

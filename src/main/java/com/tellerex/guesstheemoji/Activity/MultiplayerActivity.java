@@ -35,10 +35,10 @@ public class MultiplayerActivity extends AppCompatActivity implements ViewPager2
 
     private ActivityMultiplayerBinding binding;
 
-    private static ViewPager2Adapter viewPager2Adapter;
+    private ViewPager2Adapter viewPager2Adapter;
 
     private LevelListViewModel levelListViewModelNew;
-    private static ViewPager2 viewPager2;
+    private ViewPager2 viewPager2;
     private static List<Quiz> quizList = new ArrayList<>();
 
     private int level_position = 0;

@@ -63,16 +63,24 @@ public class MultiplyerWonActivity extends AppCompatActivity {
             getUser_2();
         }
 
+        // A win pays 1000 coins once: not again when the screen is recreated, and whether or not
+        // the coin animation below gets to end.
+        if (savedInstanceState == null) {
+            StartActivity.addNewCoins(1000);
+        }
+
         // The coin animation and sound start 500 ms after creation.
         new Handler().postDelayed(new Runnable(){
             public void run() {
                 Animation adding_hint = AnimationUtils.loadAnimation(MultiplyerWonActivity.this, R.anim.adding_hint);
                 MediaPlayer clinking_coins = MediaPlayer.create(MultiplyerWonActivity.this, R.raw.clinking_coins);
                 PrefManager prefManager = new PrefManager(MultiplyerWonActivity.this);
-                // Only the sound depends on the preference. The animation and the coin award run
-                // either way.
+                // Only the sound depends on the preference. The animation runs either way.
                 if (prefManager.getIsSound()) {
+                    clinking_coins.setOnCompletionListener(MediaPlayer::release);
                     clinking_coins.start();
+                } else {
+                    clinking_coins.release();
                 }
                 binding.coinOne.setVisibility(View.VISIBLE);
                 binding.coinOne.startAnimation(adding_hint);
@@ -85,8 +93,6 @@ public class MultiplyerWonActivity extends AppCompatActivity {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         binding.coinOne.setVisibility(View.GONE);
-                        // Coins are credited only when the animation ends, 1000 per win.
-                        StartActivity.addNewCoins(1000);
                     }
 
                     @Override

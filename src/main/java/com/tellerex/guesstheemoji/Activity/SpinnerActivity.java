@@ -169,7 +169,9 @@ public class SpinnerActivity extends AppCompatActivity implements WatchRewardedA
                     // An empty stored time is what checkSpinTime treats as "spin allowed", so the
                     // earned spin also survives reopening the screen.
                     prefManager.setNextSpinTime("");
-                    countDownTimer.cancel();
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     canSpin = true;
                     binding.nextSpinTime.setText("");
                     binding.spinAdIcon.setVisibility(View.GONE);
@@ -266,6 +268,15 @@ public class SpinnerActivity extends AppCompatActivity implements WatchRewardedA
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen destroyed other than by back stops its countdown too; a new one starts it again.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 
     public void getUser_2() {
         // Keeps the latest user for saveEarnings and refreshes both counters on every change.
@@ -340,7 +351,10 @@ public class SpinnerActivity extends AppCompatActivity implements WatchRewardedA
         MediaPlayer spin_sound = MediaPlayer.create(this, R.raw.spin_the_wheel);
         boolean getIsSound = new PrefManager(this).getIsSound();
         if (getIsSound) {
+            spin_sound.setOnCompletionListener(MediaPlayer::release);
             spin_sound.start();
+        } else {
+            spin_sound.release();
         }
         binding.spinner.startAnimation(rotateAnimation);
     }
@@ -383,8 +397,11 @@ public class SpinnerActivity extends AppCompatActivity implements WatchRewardedA
             boolean getIsSound = new PrefManager(this).getIsSound();
             if (getIsSound) {
                 if (hintAdd != null) {
+                    hintAdd.setOnCompletionListener(MediaPlayer::release);
                     hintAdd.start();
                 }
+            } else if (hintAdd != null) {
+                hintAdd.release();
             }
 
         } else {
@@ -401,8 +418,11 @@ public class SpinnerActivity extends AppCompatActivity implements WatchRewardedA
             boolean getIsSound = new PrefManager(this).getIsSound();
             if (getIsSound) {
                 if (coinsSound != null) {
+                    coinsSound.setOnCompletionListener(MediaPlayer::release);
                     coinsSound.start();
                 }
+            } else if (coinsSound != null) {
+                coinsSound.release();
             }
         }
     }

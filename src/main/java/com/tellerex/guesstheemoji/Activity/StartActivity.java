@@ -821,7 +821,10 @@ public class StartActivity extends AppCompatActivity implements SettingDialog.Se
         // MediaPlayer.create returns null when the sound cannot be prepared, so the null check
         // guards start.
         if((isSound) && mediaPlayer != null){
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
+        } else if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
 
     }
