@@ -88,6 +88,10 @@ public class SettingsTest extends DeviceTestBase {
         device.command("tap sound");
         assertTrue(device.command("show").contains("sound_switch \"\" [checked]"));
         assertEquals(2, started(players));
+        device.command("wait 1");
+        // Each tap's player is let go once its sound ends, and none is made while sound is off.
+        assertTrue(players.stream().filter(player -> player.getSourceResId() == R.raw.tap)
+                .allMatch(player -> player.getState() == ShadowMediaPlayer.State.END));
     }
 
     @Test
