@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 
 import com.android.billingclient.api.BillingClient;
@@ -21,6 +22,7 @@ import com.tellerex.guesstheemoji.Model.User;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -76,10 +78,15 @@ public class CoinsAndHintsTest extends DeviceTestBase {
         assertEquals(0, user().getCoins());
         assertEquals(27, user().getHints().size());
 
+        TextView timer = ShadowDialog.getLatestDialog().findViewById(R.id.hints_timer);
         assertEquals("tapped coins100\nopened CoinStoreActivity", device.command("tap coins100"));
         assertEquals(27, user().getHints().size());
         device.command("back");
         assertFalse(shows(device, "MainActivity").contains("dialog"));
+        // The closed dialog's timer stopped with it.
+        String stopped = timer.getText().toString();
+        device.command("wait 3");
+        assertEquals(stopped, timer.getText().toString());
     }
 
     @Test

@@ -36,6 +36,7 @@ public class BuyHintDialog extends Dialog {
     private DialogHintBuyBinding binding;
     public Activity c;
     Handler handler;
+    Observer<User> userObserver;
 
     public BuyHintDialog(Activity a) {
         super(a);
@@ -184,8 +185,8 @@ public class BuyHintDialog extends Dialog {
 
     public void getUser(){
         // c must implement LifecycleOwner, or this cast throws ClassCastException. The observer
-        // runs again on every user change, so purchases refresh the count.
-        StartActivity.levelListViewModel.getCurrentUser().observe((LifecycleOwner) c, new Observer<User>() {
+        // runs again on every user change, so purchases refresh the count, until the dialog stops.
+        StartActivity.levelListViewModel.getCurrentUser().observe((LifecycleOwner) c, userObserver = new Observer<User>() {
             @Override
             public void onChanged(User user) {
                 int count = 0 ;
@@ -212,9 +213,9 @@ public class BuyHintDialog extends Dialog {
 
         binding.hintsTimer.setText(timeString);
 
-        // Reschedules itself every second on the main thread. It re-reads the shared Timer15Min
-        // counter each time and does not count down on its own.
-        handler = new Handler(Looper.getMainLooper());
+        // Reschedules itself every second on the main thread until the dialog stops. It re-reads
+        // the shared Timer15Min counter each time and does not count down on its own.
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -225,5 +226,15 @@ public class BuyHintDialog extends Dialog {
 
     }
 
+    /**
+     * Runs when the dialog is dismissed; every opening makes a new dialog, so the timer and the
+     * user observer end here.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
+        if (userObserver != null) StartActivity.levelListViewModel.getCurrentUser().removeObserver(userObserver);
+    }
 
 }
