@@ -49,10 +49,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(getApplicationContext(), StartActivity.class);
         // StartActivity gets this same extra whatever the topic is.
         intent.putExtra("notification", "daily_challenge");
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
-        // FLAG_IMMUTABLE exists only from API 23, which is why the flag depends on the version.
+        PendingIntent pendingIntent;
+        // FLAG_IMMUTABLE exists only from API 23, which is why the flag depends on the version;
+        // on Android 12, an app that targets API 31 or newer must give a mutability flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        else
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
 
         builder.setContentIntent(pendingIntent);
 

@@ -105,8 +105,9 @@ public class StatisticsDialog extends Dialog {
 
 
 
-        // The float cast keeps the fraction. For example, 15 solved of 60 gives 25.0.
-        float completion = (float) total_quiz_solved / total_quiz_count * 100;
+        // The float cast keeps the fraction. For example, 15 solved of 60 gives 25.0; no quizzes
+        // give 0.
+        float completion = total_quiz_count == 0 ? 0 : (float) total_quiz_solved / total_quiz_count * 100;
 
         int hints_used = 0;
         for (Hint h: user.getHints()){
