@@ -16,6 +16,10 @@ public class FirebaseServer {
         this.firebaseServerInterface = firebaseServerInterface;
     }
 
+    /**
+     * Reads the server's data version. The read completes after this returns, so the value
+     * returned is that of the previous check; this check's result comes through onDataUpdated.
+     */
     public boolean isDataUpdated(){
         final String current_update_data = new PrefManager(context).getLastDataGet();
 
@@ -34,6 +38,7 @@ public class FirebaseServer {
                 else {
                     isUpdated = false;
                 }
+                firebaseServerInterface.onDataUpdated(isUpdated);
             }
         });
 
@@ -43,6 +48,8 @@ public class FirebaseServer {
     public interface FirebaseServerInterface{
 
         void onCompleteLevels();
+
+        void onDataUpdated(boolean isUpdated);
 
     }
 
