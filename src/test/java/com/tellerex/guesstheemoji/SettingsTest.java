@@ -98,7 +98,7 @@ public class SettingsTest extends DeviceTestBase {
         assertTrue(device.command("show").contains("sound_switch \"\" [checked]"));
         assertEquals(2, started(players));
         device.command("wait 1");
-        // Each tap's player is let go once its sound ends, and none is made while sound is off.
+        // Each tap's player is let go once its sound ends, or at once while sound is off.
         assertTrue(players.stream().filter(player -> player.getSourceResId() == R.raw.tap)
                 .allMatch(player -> player.getState() == ShadowMediaPlayer.State.END));
     }

@@ -13,14 +13,17 @@ public class ClickButton {
     }
 
     /**
-     * The tap sound plays only when sound is on in PrefManager, and its player is released when
-     * the sound ends. MediaPlayer.create returns null if it fails, and the null check covers that.
+     * The tap sound plays only when sound is on in PrefManager; its player is released when the
+     * sound ends, or at once when sound is off. MediaPlayer.create returns null if it fails, and
+     * the null check covers that.
      */
     public void click(){
-        MediaPlayer mediaPlayer = new PrefManager(context).getIsSound() ? MediaPlayer.create(context, R.raw.tap) : null;
-        if (mediaPlayer != null) {
+        MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.tap);
+        if (new PrefManager(context).getIsSound() && mediaPlayer != null) {
             mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
+        } else if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 
