@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 
+import com.google.gson.JsonArray;
 import com.tellerex.guesstheemoji.Activity.MainActivity;
 import com.tellerex.guesstheemoji.Model.Hint;
 import com.tellerex.guesstheemoji.Model.User;
@@ -75,6 +76,10 @@ public class QuizLoopTest extends DeviceTestBase {
 
     @Test
     public void levelListLocksByTotalSolvedAndTheHeaderOpensTheStoreAndTheHints() throws Exception {
+        serve(data -> { // Level 2 has four quizzes: one for each preview
+            JsonArray quizzes = data.getAsJsonObject("Levels").getAsJsonObject("level_02").getAsJsonArray("quizzes");
+            while (quizzes.size() > 4) quizzes.remove(4);
+        });
         Device device = start(true);
         device.command("tap play");
 
@@ -83,6 +88,8 @@ public class QuizLoopTest extends DeviceTestBase {
         assertTrue(levels, levels.contains("name \"Level 1\"\n  complete_quizzes \"0/20\""));
         assertTrue(levels, levels.contains("name \"Level 2\"\n  complete_quizzes \"Solve 5 Quiz to unlock\""));
         assertTrue(levels, levels.contains("image4"));
+        String level2 = levels.substring(levels.indexOf("name \"Level 2\""), levels.indexOf("name \"Level 3\""));
+        assertTrue(level2, level2.contains("image1\n  image2\n  image3\n  image4") && !level2.contains("_loading"));
         device.command("tap Level 2");
         String locked = device.command("show");
         assertTrue(locked, locked.contains("message \"This Level is Locked solve 5 more quiz to unlock.\""));
@@ -299,12 +306,15 @@ public class QuizLoopTest extends DeviceTestBase {
 
     @Test
     public void theDownloadIconFetchesTheLevelsImagesMarksItDownloadedAndGoes() throws Exception {
+        serve(data -> data.getAsJsonObject("Levels").getAsJsonObject("level_02").getAsJsonArray("quizzes")
+                .get(0).getAsJsonObject().addProperty("first_image", ""));
         Device device = start(true); // the first run turns offline mode on
         device.command("tap play");
         assertTrue(device.command("show").contains("name \"Level 1\"\n  complete_quizzes \"0/20\"\n  download_icon"));
 
         device.command("tap download_icon");
-        for (int i = 0; i < 60 && !offMainThread(() -> database().levelDao().getAll().get(0).isDownloaded()); i++) {
+        int i = 0;
+        for (; i < 60 && !offMainThread(() -> database().levelDao().getAll().get(0).isDownloaded()); i++) {
             device.command("wait 1");
         }
 
@@ -313,6 +323,10 @@ public class QuizLoopTest extends DeviceTestBase {
         String levels = device.command("show");
         String level1 = levels.substring(levels.indexOf("name \"Level 1\""), levels.indexOf("name \"Level 2\""));
         assertFalse(levels, level1.contains("download_icon") || level1.contains("progress_bar_download"));
+
+        device.command("tap download_icon"); // Level 2's, whose first picture fails to load
+        for (int j = 0; j <= i + 2; j++) device.command("wait 1");
+        assertFalse(offMainThread(() -> database().levelDao().getAll().get(1).isDownloaded()));
     }
 
     @Test

@@ -149,7 +149,7 @@ public class LevelAdaptor extends RecyclerView.Adapter<LevelAdaptor.MyViewHolder
         holder.image4.setVisibility(View.GONE);
 
         // loading level images
-        if(level.getQuizzes().size()>4){
+        if(level.getQuizzes().size()>=4){
             QuizImageLoader quizImageLoader;
             {
                 boolean solved = false;
@@ -297,9 +297,8 @@ public class LevelAdaptor extends RecyclerView.Adapter<LevelAdaptor.MyViewHolder
 
     /**
      * Loads quiz images one after another. Each successful load calls this again with the next
-     * counter. The counter is incremented before use, so a call with 0 fetches index 1. With 5
-     * quizzes, indices 1 to 4 are fetched. The call after index 4 reaches 5, marks the level
-     * downloaded and saves it.
+     * counter, so a call with 0 fetches index 0. With 5 quizzes, indices 0 to 4 are fetched. The
+     * call after index 4 reaches 5, marks the level downloaded and saves it.
      */
     private void loadImageForOfflineDownload(final LevelAdaptor.MyViewHolder holder, final Level level, int imageCounter) {
         final int finalImageCounter = imageCounter+1;
@@ -310,7 +309,7 @@ public class LevelAdaptor extends RecyclerView.Adapter<LevelAdaptor.MyViewHolder
 
         // Reaching the quiz count ends the chain. The flag is persisted through Level_CRUD so
         // later binds hide the icon.
-        if(finalImageCounter>=level.getQuizzes().size()){
+        if(imageCounter>=level.getQuizzes().size()){
             holder.progress_bar_download.setVisibility(View.GONE);
             level.setDownloaded(true);
             Level_CRUD level_crud = new Level_CRUD(context);
@@ -318,7 +317,7 @@ public class LevelAdaptor extends RecyclerView.Adapter<LevelAdaptor.MyViewHolder
             return;
         }
 
-        final Quiz quiz = level.getQuizzes().get(finalImageCounter);
+        final Quiz quiz = level.getQuizzes().get(imageCounter);
         // loading first image
         Handler loader_handler = new Handler(Looper.getMainLooper());
         // Each step is posted to the main looper with a 10 ms delay, so the next load starts after
@@ -329,8 +328,10 @@ public class LevelAdaptor extends RecyclerView.Adapter<LevelAdaptor.MyViewHolder
                 GlideApp.with(context).load(quiz.getFirst_image()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        // A failed load does not continue the chain. The download bar stays
-                        // visible and the level is not marked downloaded.
+                        // A failed load does not continue the chain and the level is not marked
+                        // downloaded. The icon comes back, so the download can be tapped again.
+                        holder.progress_bar_download.setVisibility(View.GONE);
+                        holder.download_icon.setVisibility(View.VISIBLE);
                         return false;
                     }
 
