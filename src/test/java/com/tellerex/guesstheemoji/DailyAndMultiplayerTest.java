@@ -93,6 +93,7 @@ public class DailyAndMultiplayerTest extends DeviceTestBase {
         device.command("wait 1");
         String daily = device.command("show");
         assertTrue(daily, daily.matches("(?s).*time_textview \"New Logo in \\\\n\\d\\d:\\d\\d:\\d\\d\".*type_layout1.*"));
+        assertTrue(daily, daily.contains("\n  ask\n") && !daily.contains("\n  hint\n")); // no hints in the daily challenge
         assertFalse(solved.contains(new PrefManager(app).getDailyQuizLogo()));
         String answer = dailyAnswer();
 

@@ -15,8 +15,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.gson.JsonArray;
 import com.tellerex.guesstheemoji.Activity.MainActivity;
+import com.tellerex.guesstheemoji.Adapter.ViewPager2Adapter;
 import com.tellerex.guesstheemoji.Model.Hint;
 import com.tellerex.guesstheemoji.Model.User;
 
@@ -302,6 +306,40 @@ public class QuizLoopTest extends DeviceTestBase {
         device.command("tap next_btn"); // all solved: it stays
         assertTrue(device.command("show").contains("answer \"FRUIT\\nSALAD\""));
         assertEquals(20, user().getQuiz_ids().size());
+    }
+
+    @Test
+    public void aThreeLineAnswerOfTwentyLettersHasThreeRowsOfCellsAndTilesWhichTheSolvedPageHides() throws Exception {
+        serve(data -> data.getAsJsonObject("Levels").getAsJsonObject("level_01").getAsJsonArray("quizzes")
+                .get(0).getAsJsonObject().addProperty("name", "BIRTHDAY\nCAKE\nCANDLES"));
+        Device device = start(true);
+        String quiz = openFirstQuiz(device);
+        assertEquals(7, row(quiz, "input_layout3").size());
+        assertEquals(8, row(quiz, "type_layout3").size());
+
+        assertTrue(type(device, "BIRTHDAY\nCAKE\nCANDLES").contains("opened AnswerActivity"));
+        device.command("back"); // back to the solved page
+        String solved = device.command("show");
+        assertTrue(solved, solved.contains("answer \"BIRTHDAY\\nCAKE\\nCANDLES\""));
+        assertFalse(solved, solved.contains("input_layout3") || solved.contains("type_layout3"));
+    }
+
+    @Test
+    public void aPageBoundAgainAsARecycledOneIsPlayableForItsNewQuiz() throws Exception {
+        Device device = startWith(user -> user.setQuiz_ids(level1(2)));
+        openFirstQuiz(device);
+        type(device, "EKACNAP"); // every cell filled, wrongly
+        RecyclerView pages = (RecyclerView) ((ViewPager2) device.top().findViewById(R.id.viewpager)).getChildAt(0);
+        ViewPager2Adapter.ViewHolder page = (ViewPager2Adapter.ViewHolder) pages.findViewHolderForAdapterPosition(0);
+
+        ((ViewPager2Adapter) pages.getAdapter()).onBindViewHolder(page, 1); // CUPCAKE, solved
+        assertTrue(device.command("show").contains("answer \"CUPCAKE\""));
+        ((ViewPager2Adapter) pages.getAdapter()).onBindViewHolder(page, 13); // FRUIT SALAD
+        device.command("wait 1");
+        String twoLines = device.command("show");
+        assertEquals(5, row(twoLines, "input_layout2").size());
+        assertTrue(twoLines, twoLines.contains("\n  hint\n") && !twoLines.contains("answer \""));
+        assertTrue(type(device, "FRUIT\nSALAD").contains("opened AnswerActivity"));
     }
 
     @Test

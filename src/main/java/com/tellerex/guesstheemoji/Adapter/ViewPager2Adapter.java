@@ -266,8 +266,11 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
                     public void onClick(View view) {
                         new ClickButton(context).click();
 
-                        // This assumes the loaded image is a BitmapDrawable, so the ask button
-                        // only works once an image has been loaded.
+                        // The loaded image is a BitmapDrawable; until it has loaded the ask
+                        // button does nothing.
+                        if (!(quiz_image.getDrawable() instanceof BitmapDrawable)) {
+                            return;
+                        }
                         Bitmap bm = ((BitmapDrawable) quiz_image.getDrawable()).getBitmap();
                         Bitmap result = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), bm.getConfig());
                         Canvas c = new Canvas(result);
@@ -300,6 +303,15 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
                         }
                     }
                 });
+
+                // A recycled holder may have shown a solved quiz: the play rows come back and the
+                // answer rows go.
+                inputLayout.setVisibility(View.VISIBLE);
+                typeLayout.setVisibility(View.VISIBLE);
+                typeLayout2.setVisibility(View.VISIBLE);
+                hintAskLayout.setVisibility(View.VISIBLE);
+                answer_layout.setVisibility(View.GONE);
+                more_detail_layout.setVisibility(View.GONE);
 
                 // Cells and tiles are rebuilt only after this 200 ms delay. Until then the
                 // recycled holder still shows the cells and tiles it already had.
@@ -362,6 +374,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
         public void createInputViews() {
 
             inputCharacterList.clear();
+            isAllCharacterFill = false;
             for (char character : answer_char_array) {
                 InputCharacter inputCharacter = new InputCharacter();
 
@@ -396,10 +409,13 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
                 input_line1 = inputLines[0];
                 input_line2 = inputLines[1];
                 has_line2 = true;
+                inputLayout2.setVisibility(View.VISIBLE);
                 inputLayout3.setVisibility(View.GONE);
             } else if (inputLines.length == 3) {
                 input_line1 = inputLines[0];
                 input_line2 = inputLines[1];
+                inputLayout2.setVisibility(View.VISIBLE);
+                inputLayout3.setVisibility(View.VISIBLE);
 
                 input_line3 = inputLines[2];
                 has_line2 = true;
@@ -760,6 +776,8 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
                 // The third tile row is hidden when the pool uses only two rows.
                 if (input_line3.length() == 0) {
                     typeLayout3.setVisibility(View.GONE);
+                } else {
+                    typeLayout3.setVisibility(View.VISIBLE);
                 }
 
                 if (!is_two_line) {
@@ -959,6 +977,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
                     reveal.startAnimation(animation);
                 } else {
                     hint.setVisibility(View.VISIBLE);
+                    reveal.setVisibility(View.GONE);
                 }
             }
         }
@@ -969,8 +988,10 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
         public void showAnswer() {
             inputLayout.setVisibility(View.GONE);
             inputLayout2.setVisibility(View.GONE);
+            itemView.findViewById(R.id.input_layout3).setVisibility(View.GONE);
             typeLayout.setVisibility(View.GONE);
             typeLayout2.setVisibility(View.GONE);
+            itemView.findViewById(R.id.type_layout3).setVisibility(View.GONE);
             hintAskLayout.setVisibility(View.GONE);
             answerTextView.setText(answer);
             answer_layout.setVisibility(View.VISIBLE);
