@@ -83,10 +83,12 @@ public class QuizAdaptor extends RecyclerView.Adapter<QuizAdaptor.MyViewHolder> 
             }
         });
 
-        // With an empty second image this view is left untouched, so a recycled row can keep an
-        // earlier quiz's second image.
+        // With an empty second image this view is cleared, so a recycled row keeps no earlier
+        // quiz's second image.
         if(!quiz.getSecond_image().equals("")){
             GlideApp.with(context).load(quiz.getSecond_image()).thumbnail(Glide.with(context).load(R.drawable.default_image_placeholder)).into(holder.quiz_second_image);
+        }else {
+            GlideApp.with(context).clear(holder.quiz_second_image);
         }
 
         boolean solved = false;
