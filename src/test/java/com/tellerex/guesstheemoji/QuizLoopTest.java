@@ -15,7 +15,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonArray;
 import com.tellerex.guesstheemoji.Activity.MainActivity;
+import com.tellerex.guesstheemoji.Adapter.ViewPager2Adapter;
 import com.tellerex.guesstheemoji.Model.Hint;
 import com.tellerex.guesstheemoji.Model.User;
 
@@ -75,6 +80,10 @@ public class QuizLoopTest extends DeviceTestBase {
 
     @Test
     public void levelListLocksByTotalSolvedAndTheHeaderOpensTheStoreAndTheHints() throws Exception {
+        serve(data -> { // Level 2 has four quizzes: one for each preview
+            JsonArray quizzes = data.getAsJsonObject("Levels").getAsJsonObject("level_02").getAsJsonArray("quizzes");
+            while (quizzes.size() > 4) quizzes.remove(4);
+        });
         Device device = start(true);
         device.command("tap play");
 
@@ -83,6 +92,8 @@ public class QuizLoopTest extends DeviceTestBase {
         assertTrue(levels, levels.contains("name \"Level 1\"\n  complete_quizzes \"0/20\""));
         assertTrue(levels, levels.contains("name \"Level 2\"\n  complete_quizzes \"Solve 5 Quiz to unlock\""));
         assertTrue(levels, levels.contains("image4"));
+        String level2 = levels.substring(levels.indexOf("name \"Level 2\""), levels.indexOf("name \"Level 3\""));
+        assertTrue(level2, level2.contains("image1\n  image2\n  image3\n  image4") && !level2.contains("_loading"));
         device.command("tap Level 2");
         String locked = device.command("show");
         assertTrue(locked, locked.contains("message \"This Level is Locked solve 5 more quiz to unlock.\""));
@@ -298,13 +309,50 @@ public class QuizLoopTest extends DeviceTestBase {
     }
 
     @Test
+    public void aThreeLineAnswerOfTwentyLettersHasThreeRowsOfCellsAndTilesWhichTheSolvedPageHides() throws Exception {
+        serve(data -> data.getAsJsonObject("Levels").getAsJsonObject("level_01").getAsJsonArray("quizzes")
+                .get(0).getAsJsonObject().addProperty("name", "BIRTHDAY\nCAKE\nCANDLES"));
+        Device device = start(true);
+        String quiz = openFirstQuiz(device);
+        assertEquals(7, row(quiz, "input_layout3").size());
+        assertEquals(8, row(quiz, "type_layout3").size());
+
+        assertTrue(type(device, "BIRTHDAY\nCAKE\nCANDLES").contains("opened AnswerActivity"));
+        device.command("back"); // back to the solved page
+        String solved = device.command("show");
+        assertTrue(solved, solved.contains("answer \"BIRTHDAY\\nCAKE\\nCANDLES\""));
+        assertFalse(solved, solved.contains("input_layout3") || solved.contains("type_layout3"));
+    }
+
+    @Test
+    public void aPageBoundAgainAsARecycledOneIsPlayableForItsNewQuiz() throws Exception {
+        Device device = startWith(user -> user.setQuiz_ids(level1(2)));
+        openFirstQuiz(device);
+        type(device, "EKACNAP"); // every cell filled, wrongly
+        RecyclerView pages = (RecyclerView) ((ViewPager2) device.top().findViewById(R.id.viewpager)).getChildAt(0);
+        ViewPager2Adapter.ViewHolder page = (ViewPager2Adapter.ViewHolder) pages.findViewHolderForAdapterPosition(0);
+
+        ((ViewPager2Adapter) pages.getAdapter()).onBindViewHolder(page, 1); // CUPCAKE, solved
+        assertTrue(device.command("show").contains("answer \"CUPCAKE\""));
+        ((ViewPager2Adapter) pages.getAdapter()).onBindViewHolder(page, 13); // FRUIT SALAD
+        device.command("wait 1");
+        String twoLines = device.command("show");
+        assertEquals(5, row(twoLines, "input_layout2").size());
+        assertTrue(twoLines, twoLines.contains("\n  hint\n") && !twoLines.contains("answer \""));
+        assertTrue(type(device, "FRUIT\nSALAD").contains("opened AnswerActivity"));
+    }
+
+    @Test
     public void theDownloadIconFetchesTheLevelsImagesMarksItDownloadedAndGoes() throws Exception {
+        serve(data -> data.getAsJsonObject("Levels").getAsJsonObject("level_02").getAsJsonArray("quizzes")
+                .get(0).getAsJsonObject().addProperty("first_image", ""));
         Device device = start(true); // the first run turns offline mode on
         device.command("tap play");
         assertTrue(device.command("show").contains("name \"Level 1\"\n  complete_quizzes \"0/20\"\n  download_icon"));
 
         device.command("tap download_icon");
-        for (int i = 0; i < 60 && !offMainThread(() -> database().levelDao().getAll().get(0).isDownloaded()); i++) {
+        int i = 0;
+        for (; i < 60 && !offMainThread(() -> database().levelDao().getAll().get(0).isDownloaded()); i++) {
             device.command("wait 1");
         }
 
@@ -313,6 +361,10 @@ public class QuizLoopTest extends DeviceTestBase {
         String levels = device.command("show");
         String level1 = levels.substring(levels.indexOf("name \"Level 1\""), levels.indexOf("name \"Level 2\""));
         assertFalse(levels, level1.contains("download_icon") || level1.contains("progress_bar_download"));
+
+        device.command("tap download_icon"); // Level 2's, whose first picture fails to load
+        for (int j = 0; j <= i + 2; j++) device.command("wait 1");
+        assertFalse(offMainThread(() -> database().levelDao().getAll().get(1).isDownloaded()));
     }
 
     @Test
