@@ -20,7 +20,6 @@ import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -134,14 +133,14 @@ public class StartActivity extends AppCompatActivity implements SettingDialog.Se
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // setBackground was added in API 16. Older releases need the deprecated
                     // setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         binding.play.setBackgroundDrawable(ContextCompat.getDrawable(StartActivity.this, R.drawable.action_primary_button_touch_background));
                     } else {
                         binding.play.setBackground(ContextCompat.getDrawable(StartActivity.this, R.drawable.action_primary_button_touch_background));
                     }
 
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         binding.play.setBackgroundDrawable(ContextCompat.getDrawable(StartActivity.this, R.drawable.action_primary_button_background));
                     } else {
                         binding.play.setBackground(ContextCompat.getDrawable(StartActivity.this, R.drawable.action_primary_button_background));
@@ -174,14 +173,14 @@ public class StartActivity extends AppCompatActivity implements SettingDialog.Se
                 // level observer in place.
                 if (isMultiplayerActive) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             binding.multiPlayerBtn.setBackgroundDrawable(ContextCompat.getDrawable(StartActivity.this, R.drawable.action_secondary_button_touch_background));
                         } else {
                             binding.multiPlayerBtn.setBackground(ContextCompat.getDrawable(StartActivity.this, R.drawable.action_secondary_button_touch_background));
                         }
 
                     } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             binding.multiPlayerBtn.setBackgroundDrawable(ContextCompat.getDrawable(StartActivity.this, R.drawable.action_secondary_button_background));
                         } else {
                             binding.multiPlayerBtn.setBackground(ContextCompat.getDrawable(StartActivity.this, R.drawable.action_secondary_button_background));
@@ -609,7 +608,7 @@ public class StartActivity extends AppCompatActivity implements SettingDialog.Se
                 // set up daily challenge btn
                 if (finalSolved_quizzes >= 10){
                     binding.dailyLogoLayout.setBackgroundResource(R.drawable.curve_rectangle_left_side_orange);
-                    ((AppCompatImageView) binding.dailyLogoLayoutImageview).getDrawable().setColorFilter(ContextCompat.getColor(StartActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
+                    binding.dailyLogoLayoutImageview.getDrawable().setColorFilter(ContextCompat.getColor(StartActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
                     int white = ContextCompat.getColor(StartActivity.this, R.color.white);
                     binding.dailyLogoLayoutTextview.setTextColor(white);
                 }
@@ -621,14 +620,14 @@ public class StartActivity extends AppCompatActivity implements SettingDialog.Se
                 // locked, and a tap asks for 3 more.
                 if (finalSolved_quizzes >= multiplayerNeedToActive){
                     binding.multiPlayerBtn.setBackgroundResource(R.drawable.action_secondary_button_background);
-                    ((AppCompatImageView) binding.multiPlayerBtnIcon).getDrawable().setColorFilter(ContextCompat.getColor(StartActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
+                    binding.multiPlayerBtnIcon.getDrawable().setColorFilter(ContextCompat.getColor(StartActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
                     int white = ContextCompat.getColor(StartActivity.this, R.color.white);
                     binding.multiPlayerBtnText.setTextColor(white);
                     isMultiplayerActive = true;
                 } else {
                     isMultiplayerActive = false;
                     binding.multiPlayerBtn.setBackgroundResource(R.drawable.action_disable_button_background);
-                    ((AppCompatImageView) binding.multiPlayerBtnIcon).getDrawable().setColorFilter(ContextCompat.getColor(StartActivity.this, R.color.secondary_white), PorterDuff.Mode.SRC_IN);
+                    binding.multiPlayerBtnIcon.getDrawable().setColorFilter(ContextCompat.getColor(StartActivity.this, R.color.secondary_white), PorterDuff.Mode.SRC_IN);
                     int white = ContextCompat.getColor(StartActivity.this, R.color.secondary_white);
                     binding.multiPlayerBtnText.setTextColor(white);
                 }
