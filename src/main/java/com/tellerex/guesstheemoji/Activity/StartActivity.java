@@ -572,7 +572,7 @@ public class StartActivity extends AppCompatActivity implements SettingDialog.Se
 
                 setLevelList(lvlList);
 
-                int all_quiz = lvlList.size();
+                int all_levels = lvlList.size();
                 int levels_completed = 0;
 
                 final int finalSolved_quizzes = user.getQuiz_ids().size();
@@ -599,9 +599,8 @@ public class StartActivity extends AppCompatActivity implements SettingDialog.Se
                     }
                 }
 
-                // all_quiz here is the number of levels. Example: 3 completed out of 12 levels
-                // shows "3/12".
-                binding.levelsCompletedTextview.setText(levels_completed+"/"+all_quiz);
+                // Example: 3 completed out of 12 levels shows "3/12".
+                binding.levelsCompletedTextview.setText(levels_completed+"/"+all_levels);
                 // Example: levels of 10 and 15 quizzes with 12 ids solved shows "12/25".
                 binding.quizzesCompletedTextview.setText(finalSolved_quizzes+"/"+all_quizzes);
 
