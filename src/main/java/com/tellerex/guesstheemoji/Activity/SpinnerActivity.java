@@ -145,9 +145,9 @@ public class SpinnerActivity extends AppCompatActivity implements WatchRewardedA
     }
 
     public void openBuyHintDialog() {
-        BuyHintDialog confirmExitDialog = new BuyHintDialog(this);
-        confirmExitDialog.setCancelable(false);
-        confirmExitDialog.show();
+        BuyHintDialog buyHintDialog = new BuyHintDialog(this);
+        buyHintDialog.setCancelable(false);
+        buyHintDialog.show();
     }
 
     /**
