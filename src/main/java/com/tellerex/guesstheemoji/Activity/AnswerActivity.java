@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 import com.tellerex.guesstheemoji.Class.ClickButton;
 import com.tellerex.guesstheemoji.Class.GlideApp;
 import com.tellerex.guesstheemoji.Class.PrefManager;
+import com.tellerex.guesstheemoji.Fragment.FragmentQuiz;
 import com.tellerex.guesstheemoji.Model.Hint;
 import com.tellerex.guesstheemoji.Model.Level;
 import com.tellerex.guesstheemoji.Model.User;
@@ -57,13 +58,13 @@ public class AnswerActivity extends AppCompatActivity {
             isDailyChallenge = extras.getBoolean("isDailyChallenge");
         }
         getUser_2();
-        quiz_image = (ImageView) findViewById(R.id.quiz_image);
-        answer_textview = (TextView) findViewById(R.id.answer_textview);
-        hints_layout = (LinearLayout) findViewById(R.id.hints_layout);
-        message_layout = (LinearLayout) findViewById(R.id.message_layout);
-        message_textview = (TextView) findViewById(R.id.message_textview);
-        hints_textview = (TextView) findViewById(R.id.hints_textview);
-        next_btn_textview = (TextView) findViewById(R.id.next_btn_textview);
+        quiz_image = findViewById(R.id.quiz_image);
+        answer_textview = findViewById(R.id.answer_textview);
+        hints_layout = findViewById(R.id.hints_layout);
+        message_layout = findViewById(R.id.message_layout);
+        message_textview = findViewById(R.id.message_textview);
+        hints_textview = findViewById(R.id.hints_textview);
+        next_btn_textview = findViewById(R.id.next_btn_textview);
 
         message_layout.setVisibility(View.INVISIBLE);
 
@@ -179,13 +180,13 @@ public class AnswerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent resultIntent = new Intent();
-        setResult(13, resultIntent);
+        setResult(FragmentQuiz.ANSWER_RESULT_BACK_CODE, resultIntent);
         finish();
     }
 
     private void closeActivity() {
         Intent resultIntent = new Intent();
-        setResult(12, resultIntent);
+        setResult(FragmentQuiz.ANSWER_RESULT_CODE, resultIntent);
         finish();
     }
 }
