@@ -133,15 +133,15 @@ public class MultiplayerActivity extends AppCompatActivity implements ViewPager2
         for (Level currentLevel : levelList){
             // Reset for each level, so on a match it holds the index within that level only.
             quiz_position = 0;
-            boolean current = false;
+            boolean found = false;
             for (Quiz currentQuiz : currentLevel.getQuizzes()){
                 if (currentQuiz.getId().equals(id)){
-                    current = true;
+                    found = true;
                     break;
                 }
                 quiz_position++;
             }
-            if (current){
+            if (found){
                 break;
             }
             level_position++;
