@@ -257,7 +257,7 @@ public class LevelAdaptor extends RecyclerView.Adapter<LevelAdaptor.MyViewHolder
             holder.outer_container.setVisibility(View.VISIBLE);
             // Both branches set background and text colours every time, so a recycled row never
             // keeps the other state's styling. Below API 16 the deprecated setters are used.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 //noinspection deprecation
                 holder.container.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.level_container_background_black));
                 holder.name.setTextColor(context.getResources().getColor(R.color.white));
@@ -273,7 +273,7 @@ public class LevelAdaptor extends RecyclerView.Adapter<LevelAdaptor.MyViewHolder
             holder.play_btn.setVisibility(View.VISIBLE);
             holder.lock.setVisibility(View.INVISIBLE);
             holder.outer_container.setVisibility(View.INVISIBLE);
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 //noinspection deprecation
                 holder.container.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.level_container_background));
                 holder.name.setTextColor(context.getResources().getColor(R.color.black_light));
