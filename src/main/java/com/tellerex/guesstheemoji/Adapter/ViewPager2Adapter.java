@@ -191,11 +191,11 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
 
             this.context = context;
 
-            quiz_image_container = (ConstraintLayout) itemView.findViewById(R.id.quiz_image_container);
+            quiz_image_container = itemView.findViewById(R.id.quiz_image_container);
 
-            hint = (LinearLayout) itemView.findViewById(R.id.hint);
-            ask = (LinearLayout) itemView.findViewById(R.id.ask);
-            reveal = (LinearLayout) itemView.findViewById(R.id.reveal);
+            hint = itemView.findViewById(R.id.hint);
+            ask = itemView.findViewById(R.id.ask);
+            reveal = itemView.findViewById(R.id.reveal);
             quiz_image = itemView.findViewById(R.id.quiz_image);
             image_loading = itemView.findViewById(R.id.image_loading);
 
@@ -636,15 +636,15 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
 
                 List<String> txt_list = new ArrayList<>();
 
-                boolean is_two_line;
+                boolean is_three_line;
                 // When true, the tiles go in three rows; otherwise they go in two. Answers of 20
                 // or more characters get three rows.
-                is_two_line = answer_char_array.length >= 20;
+                is_three_line = answer_char_array.length >= 20;
                 int random_character_size = 2;
                 // The padding is chosen so the tile count splits evenly into the rows. Under 20
                 // characters, even lengths get 2 extras and odd lengths get 3, so a 7-character
                 // answer gives 10 tiles in rows of 5.
-                if (is_two_line == false) {
+                if (is_three_line == false) {
                     random_character_size = answer_char_array.length % 2 == 0 ? 2 : 3;
                 } else {
                     // For three rows, 1 or 2 extras bring the total to a multiple of 3, and an
@@ -699,7 +699,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
 
                 // The substring bounds rely on the padding above. Two rows split at length/2, and
                 // three rows split at length/3 and 2*length/3.
-                if (is_two_line == false) {
+                if (is_three_line == false) {
                     input_line1 = stringBuilder.substring(0, stringBuilder.length() / 2);
                     input_line2 = stringBuilder.substring((stringBuilder.length() / 2), stringBuilder.length());
                 } else {
@@ -780,7 +780,7 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
                     typeLayout3.setVisibility(View.VISIBLE);
                 }
 
-                if (!is_two_line) {
+                if (!is_three_line) {
                     for (int i = 0; i < input_line1.length(); i++) {
                         char character = input_line1.charAt(i);
                         addTypeTextToLayout(character_position, String.valueOf(character), R.id.type_layout1, width, height);
@@ -842,12 +842,12 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
             typeTextView.setGravity(Gravity.CENTER);
             typeTextIds.add(String.valueOf(id));
 
-            Typeface passionOne_font = null;
+            Typeface cubano_font = null;
             // getFont requires API 26; below that null is passed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                passionOne_font = context.getResources().getFont(R.font.cubano);
+                cubano_font = context.getResources().getFont(R.font.cubano);
             }
-            typeTextView.setTypeface(passionOne_font);
+            typeTextView.setTypeface(cubano_font);
 
             typeTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.type_character_background));
 
