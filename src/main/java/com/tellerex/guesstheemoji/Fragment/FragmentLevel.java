@@ -122,11 +122,11 @@ public class FragmentLevel extends Fragment implements
                     }
                     levelAdaptor.update(levels);
                     //getting all the levels completed by the user
-                    for (Level s : levels) {
+                    for (Level level : levels) {
                         // Every id in the user's list that matches a quiz adds one, so a repeated
                         // id is counted more than once.
                         int count = 0;
-                        for (Quiz quiz : s.getQuizzes()) {
+                        for (Quiz quiz : level.getQuizzes()) {
                             for (String id : StartActivity.user.getQuiz_ids()) {
                                 if (quiz.getId().equals(id)) {
                                     count++;
@@ -135,7 +135,7 @@ public class FragmentLevel extends Fragment implements
                         }
                         // A level counts as complete when the matches equal its quiz count. A
                         // level with zero quizzes therefore counts as complete (0 == 0).
-                        if (s.getQuizzes().size() == count) {
+                        if (level.getQuizzes().size() == count) {
                             complete_levels++;
                         }
                     }
