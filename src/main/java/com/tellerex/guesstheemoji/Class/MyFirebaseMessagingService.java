@@ -33,15 +33,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void getFirebaseMessage(String title, String message, String topic) {
         NotificationCompat.Builder builder;
         String id;
-        int ic;
+        int notificationId;
         // The topic picks both the channel and the notification id: daily challenge uses 1 and
         // everything else uses 0. Each new message replaces the earlier one of its kind.
         if ("daily_challenge".equals(topic)) {
             id = "daily_challenge";
-            ic = 1;
+            notificationId = 1;
         } else {
             id = "default_firebase_channel_id";
-            ic = 0;
+            notificationId = 0;
         }
         builder = new NotificationCompat.Builder(getApplicationContext(), id);
 
@@ -76,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         }
 
-        notificationManager.notify(ic, builder.build());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     @Override

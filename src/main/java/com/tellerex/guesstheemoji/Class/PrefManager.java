@@ -11,10 +11,7 @@ public class PrefManager {
 
     SharedPreferences pref;
     Context _context;
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Sharedpref file name
     private static final String PREF_NAME = "Guess_the_brand_logo";
