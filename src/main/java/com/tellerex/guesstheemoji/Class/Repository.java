@@ -31,23 +31,21 @@ public class Repository {
 
             @Override
             protected List<Level> doInBackground(Void... voids) {
-                List<Level> taskList = DatabaseClient
+                return DatabaseClient
                         .getInstance(context)
                         .getAppDatabase()
                         .levelDao()
                         .getAll();
-                return taskList;
             }
 
             @Override
-            protected void onPostExecute(List<Level> tasks) {
-                super.onPostExecute(tasks);
-                onFirestoreTaskComplete.levelListAdded(tasks);
+            protected void onPostExecute(List<Level> levelList) {
+                super.onPostExecute(levelList);
+                onFirestoreTaskComplete.levelListAdded(levelList);
             }
         }
 
-        GetAll gt = new GetAll();
-        gt.execute();
+        new GetAll().execute();
     }
 
     /**
@@ -73,8 +71,7 @@ public class Repository {
             }
         }
 
-        InsertLevel sl = new InsertLevel();
-        sl.execute();
+        new InsertLevel().execute();
     }
 
 
@@ -86,12 +83,11 @@ public class Repository {
 
             @Override
             protected User doInBackground(Void... voids) {
-                User user = DatabaseClient
+                return DatabaseClient
                         .getInstance(context)
                         .getAppDatabase()
                         .userDao()
                         .find(userId);
-                return user;
             }
 
             @Override
@@ -101,8 +97,7 @@ public class Repository {
             }
         }
 
-        GetUser gt = new GetUser();
-        gt.execute();
+        new GetUser().execute();
     }
 
     /**
@@ -127,8 +122,7 @@ public class Repository {
             }
         }
 
-        UpdateUser su = new UpdateUser();
-        su.execute();
+        new UpdateUser().execute();
     }
 
     /**
@@ -152,8 +146,7 @@ public class Repository {
             }
         }
 
-        UpdateLevel su = new UpdateLevel();
-        su.execute();
+        new UpdateLevel().execute();
     }
 
     public interface OnFirestoreTaskComplete {
