@@ -125,9 +125,9 @@ public class Converters {
 
         Gson gson = new Gson();
         Type type = new TypeToken<List<String>>() {}.getType();
-        List<String> hintList = gson.fromJson(quizIds, type);
+        List<String> quizIdList = gson.fromJson(quizIds, type);
 
-        return hintList;
+        return quizIdList;
     }
 
 

@@ -22,7 +22,7 @@ public class LevelListViewModel extends ViewModel implements Repository.OnFirest
     private MutableLiveData<List<Level>> allLevels = new MutableLiveData<>();
 
     private MutableLiveData<List<Quiz>> quizzesListModelData = new MutableLiveData<>();
-    private MutableLiveData<Quiz> quizListModelData = new MutableLiveData<>();
+    private MutableLiveData<Quiz> quizModelData = new MutableLiveData<>();
 
     private MutableLiveData<User> userMutableLiveData = new MutableLiveData<>();
 
@@ -78,10 +78,10 @@ public class LevelListViewModel extends ViewModel implements Repository.OnFirest
         List<Level> levels = levelListModelData.getValue();
 
         if (levels != null) {
-            quizListModelData.setValue(levels.get(level_position).getQuizzes().get(quiz_position));
+            quizModelData.setValue(levels.get(level_position).getQuizzes().get(quiz_position));
         }
 
-        return quizListModelData;
+        return quizModelData;
     }
 
     public LiveData<Level> getLevel(int level_position) {
