@@ -312,7 +312,7 @@ public class DailyLogoActivity extends AppCompatActivity implements ViewPager2Ad
     public void correctAnswer(int coins){
         // Relies on level_position and quiz_position set by updateList, read from the view model's
         // current level list.
-        Quiz quiz = StartActivity.levelListViewModel.getQuizListModelData().getValue().get(level_position).getQuizzes().get(quiz_position);
+        Quiz quiz = StartActivity.levelListViewModel.getLevelListModelData().getValue().get(level_position).getQuizzes().get(quiz_position);
 
         new PrefManager(getApplicationContext()).setIsDailyQuizLogoSolve(true);
 

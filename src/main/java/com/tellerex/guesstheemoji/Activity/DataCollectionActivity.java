@@ -82,7 +82,7 @@ public class DataCollectionActivity extends AppCompatActivity {
             // With is_last_data_updated set, the current levels are kept and then downloaded
             // again. Otherwise the stored last-data value decides whether setup is needed.
             if (isLastDataUpdate) {
-                previousLevelList = levelListViewModel.getQuizListModelData().getValue();
+                previousLevelList = levelListViewModel.getLevelListModelData().getValue();
                 getLevelsFromFirebaseCloud();
             } else {
                 this.current_last_update_data = new PrefManager(DataCollectionActivity.this).getLastDataGet();

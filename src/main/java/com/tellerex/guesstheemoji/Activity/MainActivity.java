@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity  {
     private void getAllLevels() {
         // The observer is bound to this activity's lifecycle, so it is dropped when the activity
         // is destroyed.
-        StartActivity.levelListViewModel.getQuizListModelData().observe(this, new Observer<List<Level>>() {
+        StartActivity.levelListViewModel.getLevelListModelData().observe(this, new Observer<List<Level>>() {
             @Override
             public void onChanged(List<Level> levelList) {
                 setLevelList(levelList);

@@ -98,7 +98,7 @@ public class MultiplayerActivity extends AppCompatActivity implements ViewPager2
     }
 
     private void getFiveNewQuiz(){
-        levelListViewModelNew.getQuizListModelData().observe(this, new Observer<List<Level>>() {
+        levelListViewModelNew.getLevelListModelData().observe(this, new Observer<List<Level>>() {
             @Override
             public void onChanged(List<Level> levels) {
                 // This runs again on every data update, which reshuffles the levels and restarts

@@ -566,7 +566,7 @@ public class StartActivity extends AppCompatActivity implements SettingDialog.Se
      */
     private void getLevelListFromRoom() {
 
-        levelListViewModel.getQuizListModelData().observe(this, new Observer<List<Level>>() {
+        levelListViewModel.getLevelListModelData().observe(this, new Observer<List<Level>>() {
             @Override
             public void onChanged(List<Level> lvlList) {
 

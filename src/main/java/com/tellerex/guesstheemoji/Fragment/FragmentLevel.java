@@ -107,7 +107,7 @@ public class FragmentLevel extends Fragment implements
         if (StartActivity.levelListViewModel != null) {
             //getting the level models data from the database
             //observing the level list model data
-            StartActivity.levelListViewModel.getQuizListModelData().observe(getViewLifecycleOwner(), new Observer<List<Level>>() {
+            StartActivity.levelListViewModel.getLevelListModelData().observe(getViewLifecycleOwner(), new Observer<List<Level>>() {
                 // Runs on every emission while the view lives, because it is bound to the view
                 // lifecycle. It recounts completed levels from scratch each time.
                 @Override

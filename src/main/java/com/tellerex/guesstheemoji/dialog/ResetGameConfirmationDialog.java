@@ -74,7 +74,7 @@ public class ResetGameConfirmationDialog extends Dialog {
 
         // Both values are read once here, so updateUser works on this snapshot of the user, not on
         // later LiveData changes.
-        levelList = levelListViewModel.getQuizListModelData().getValue();
+        levelList = levelListViewModel.getLevelListModelData().getValue();
         user = levelListViewModel.getCurrentUser().getValue();
 
 

@@ -44,7 +44,7 @@ public class LevelListViewModel extends ViewModel implements Repository.OnFirest
     /**
      * Returns the same level holder as getLevelList.
      */
-    public LiveData<List<Level>> getQuizListModelData() {
+    public LiveData<List<Level>> getLevelListModelData() {
         return levelListModelData;
     }
 
